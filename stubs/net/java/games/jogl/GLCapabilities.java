@@ -1,0 +1,13 @@
+// Stand-in for JOGL 1.x (net.java.games.jogl), handing on to JOGL 2.6.0.
+package net.java.games.jogl;
+
+import com.jogamp.opengl.GLProfile;
+
+/** The frame buffer's wishes (here only the stencil bits), fixed when the canvas is created. */
+public class GLCapabilities {
+	final com.jogamp.opengl.GLCapabilities caps = new com.jogamp.opengl.GLCapabilities(GLProfile.get(GLProfile.GL2));
+
+	public void setStencilBits(int stencilBits) {
+		caps.setStencilBits(stencilBits);
+	}
+}
