@@ -1,0 +1,174 @@
+package valbeVo;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.security.Permission;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import net.java.games.jogl.GLCanvas;
+import net.java.games.jogl.GLCapabilities;
+import net.java.games.jogl.GLDrawableFactory;
+import net.java.games.jogl.GLEventListener;
+
+/** Runs a demo as a user would: answers the program's dialogs, shows a renderer in the program's
+ *  window, types and clicks with a Robot, reads the window's pixels and the console, and records
+ *  System.exit instead of ending the test's JVM.
+ */
+class Demo {
+	static final StringBuffer console = new StringBuffer();
+	static volatile Integer exitStatus;
+	static executeJogl pr;
+	static Robot robot;
+
+	static {
+		final PrintStream out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			public void write(int b) {
+				out.write(b);
+				console.append((char)b);
+			}
+		}, true));
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission p) {
+			}
+
+			public void checkExit(int status) {
+				for (StackTraceElement e : new Throwable().getStackTrace())
+					if (e.getClassName().startsWith("valbeVo.") && !e.getClassName().startsWith("valbeVo.Demo")) {
+						exitStatus = status;
+						throw new SecurityException("System.exit(" + status + ")");
+					}
+			}
+		});
+		try {
+			robot = new Robot();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		robot.setAutoDelay(20);
+	}
+
+	/** Answers the next dialogs in turn: a list entry starting with the answer, or a button's
+	 *  option (JOptionPane.YES_OPTION, OK_OPTION ...) given as an Integer.
+	 */
+	static void answer(final Object... answers) {
+		Thread t = new Thread() {
+			public void run() {
+				for (Object a : answers) {
+					JOptionPane pane;
+					while ((pane = showingPane()) == null) Demo.sleep(50);
+					final JOptionPane p = pane;
+					final Object answer = a;
+					SwingUtilities.invokeLater(() -> choose(p, answer));
+					while (showingPane() == p) Demo.sleep(50);
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static void choose(JOptionPane pane, Object answer) {
+		if (answer instanceof Integer) {
+			pane.setValue(answer);
+			return;
+		}
+		for (Object v : pane.getSelectionValues())
+			if (v.toString().startsWith(answer.toString())) {
+				pane.setInputValue(v);
+				pane.setValue(JOptionPane.OK_OPTION);
+				return;
+			}
+		throw new IllegalArgumentException("no entry " + answer);
+	}
+
+	static JOptionPane showingPane() {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w instanceof JDialog) {
+				Component c = ((JDialog)w).getContentPane().getComponent(0);
+				if (c instanceof JOptionPane) return (JOptionPane)c;
+			}
+		return null;
+	}
+
+	/** Puts the renderer on a canvas in the program's window and starts drawing, as Main does. */
+	static void open(GLEventListener renderer, boolean stencil) {
+		GLCapabilities gc = new GLCapabilities();
+		if (stencil) gc.setStencilBits(8);
+		GLCanvas canvas = GLDrawableFactory.getFactory().createGLCanvas(gc);
+		canvas.addGLEventListener(renderer);
+		pr = new executeJogl(canvas);
+		pr.start();
+		sleep(1500);
+	}
+
+	/** Window pixel (canvas coordinates) as 0xRRGGBB. */
+	static int pixel(int x, int y) {
+		return screenshot().getRGB(x, y) & 0xffffff;
+	}
+
+	static BufferedImage screenshot() {
+		Component c = canvas();
+		Point p = c.getLocationOnScreen();
+		return robot.createScreenCapture(new Rectangle(p.x, p.y, c.getWidth(), c.getHeight()));
+	}
+
+	private static Component canvas() {
+		return ((java.awt.Container)((java.awt.Container)pr.frame).getComponent(0)).getComponent(0);
+	}
+
+	/** Types the characters, with shift for upper case. */
+	static void type(String keys) {
+		for (char ch : keys.toCharArray()) {
+			int code = KeyEvent.getExtendedKeyCodeForChar(ch);
+			if (Character.isUpperCase(ch)) robot.keyPress(KeyEvent.VK_SHIFT);
+			key(code);
+			if (Character.isUpperCase(ch)) robot.keyRelease(KeyEvent.VK_SHIFT);
+		}
+	}
+
+	static void key(int keyCode) {
+		robot.keyPress(keyCode);
+		robot.keyRelease(keyCode);
+		sleep(100);
+	}
+
+	/** Clicks at canvas coordinates with InputEvent.BUTTON1_DOWN_MASK, BUTTON2_ or BUTTON3_. */
+	static void click(int x, int y, int buttonMask) {
+		Point p = canvas().getLocationOnScreen();
+		robot.mouseMove(p.x + x, p.y + y);
+		robot.mousePress(buttonMask);
+		robot.mouseRelease(buttonMask);
+		sleep(300);
+	}
+
+	static boolean waitFor(String text, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (console.indexOf(text) < 0 && System.currentTimeMillis() < end) sleep(50);
+		return console.indexOf(text) >= 0;
+	}
+
+	static Integer waitExit(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (exitStatus == null && System.currentTimeMillis() < end) sleep(50);
+		return exitStatus;
+	}
+
+	static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+		}
+	}
+}
