@@ -206,7 +206,52 @@ public class RendererShadowMatrix extends VectorComputation implements GLEventLi
 
 		gl.glViewport(0, 0, windowWidht, windowHeight);
 
+		// The helpers work in degrees, and cos(90 - yRot) equals sin(yRot), so at yRot 0 the jet
+		// moves along +z only. Speed 10 and deltaTime 0.5 move it 5 units. deltaTime comes from
+		// the previous frame, so the first frame moves 0.
+		planeX += cos( 90 - yRot ) * speed * deltaTime;
+		planeZ += sin( 90 - yRot ) * speed * deltaTime;
 
+		DrawScene();
+
+    // Disable lighting for shadow
+	gl.glDisable(gl.GL_LIGHTING);
+
+    // Draw Jet Shadow
+    gl.glPushMatrix();
+
+			// The shadow matrix goes first so it flattens the jet after the same translate and
+			// rotations as the lit pass. Lighting stays off for the shadow and the light marker
+			// and is re-enabled before the next jet.
+			gl.glMultMatrixf(shadowMat);
+      gl.glTranslatef(planeX, planeY, planeZ);
+      gl.glRotatef(xRot,  1.0f,  0.0f,  0.0f);
+      gl.glRotatef(yRot,  0.0f,  1.0f,  0.0f);
+      DrawJet(true);
+
+    gl.glPopMatrix();
+
+		// Draw a yellow sphere to mark the light source position in scene
+	    gl.glPushMatrix();
+		  // With w = 0, the marker sits at the direction vector's coordinates.
+		  gl.glTranslatef(lightPos[0],lightPos[1],lightPos[2]);
+		  gl.glColor3f(1.0f,1.0f, 0.0f);
+	      glut.glutSolidSphere(glu,5.0, 10, 10);
+		gl.glPopMatrix();
+
+		gl.glEnable(gl.GL_DEPTH_TEST);
+
+		// This must run after drawing because it advances deltaTime, which the next frame's motion
+		// uses.
+		displayFrameCount();
+	}
+
+	/**
+	 * Draws the ground, the red cube and the lit jet under the current modelview, and leaves
+	 * lighting on. RenderScene calls it after the camera is set and the jet has moved.
+	 */
+	void DrawScene()
+	{
 		// Draw the ground
 		gl.glBegin(gl.GL_QUADS);
 			gl.glNormal3f(0.0f, 1.0f, 0.0f);
@@ -243,49 +288,11 @@ public class RendererShadowMatrix extends VectorComputation implements GLEventLi
         gl.glLightfv(gl.GL_LIGHT0,gl.GL_POSITION,lightPos);
 
 
-		// The helpers work in degrees, and cos(90 - yRot) equals sin(yRot), so at yRot 0 the jet
-		// moves along +z only. Speed 10 and deltaTime 0.5 move it 5 units. deltaTime comes from
-		// the previous frame, so the first frame moves 0.
-		planeX += cos( 90 - yRot ) * speed * deltaTime;
-		planeZ += sin( 90 - yRot ) * speed * deltaTime;
-
       gl.glTranslatef(planeX, planeY, planeZ);
       gl.glRotatef(xRot,  1.0f,  0.0f,  0.0f);
       gl.glRotatef(yRot,  0.0f,  1.0f,  0.0f);
       DrawJet(false);
     gl.glPopMatrix();
-
-    // Disable lighting for shadow
-	gl.glDisable(gl.GL_LIGHTING);
-
-
-    // Draw Jet Shadow
-    gl.glPushMatrix();
-
-			// The shadow matrix goes first so it flattens the jet after the same translate and
-			// rotations as the lit pass. Lighting stays off for the shadow and the light marker
-			// and is re-enabled before the next jet.
-			gl.glMultMatrixf(shadowMat);
-      gl.glTranslatef(planeX, planeY, planeZ);
-      gl.glRotatef(xRot,  1.0f,  0.0f,  0.0f);
-      gl.glRotatef(yRot,  0.0f,  1.0f,  0.0f);
-      DrawJet(true);
-
-    gl.glPopMatrix();
-
-		// Draw a yellow sphere to mark the light source position in scene
-	    gl.glPushMatrix();
-		  // With w = 0, the marker sits at the direction vector's coordinates.
-		  gl.glTranslatef(lightPos[0],lightPos[1],lightPos[2]);
-		  gl.glColor3f(1.0f,1.0f, 0.0f);
-	      glut.glutSolidSphere(glu,5.0, 10, 10);
-		gl.glPopMatrix();
-
-		gl.glEnable(gl.GL_DEPTH_TEST);
-
-		// This must run after drawing because it advances deltaTime, which the next frame's motion
-		// uses.
-		displayFrameCount();
 	}
 
 	private int framecount = 0;
@@ -575,13 +582,11 @@ public class RendererShadowMatrix extends VectorComputation implements GLEventLi
 
 	  case 'f':{
 		factor++;
-	    gl.glPolygonOffset(factor,0);
 		regenerateShadowMap=true;
 
 	  }break;
 	  case 'F':{
 		factor--;
-	    gl.glPolygonOffset(factor,0);
 		regenerateShadowMap=true;
 	  }break;
 

@@ -29,18 +29,22 @@ public interface GL {
 	int GL_COMBINE = GL2.GL_COMBINE;
 	int GL_COMBINE_RGB = GL2.GL_COMBINE_RGB;
 	int GL_COMPILE = GL2.GL_COMPILE;
+	int GL_COMPARE_R_TO_TEXTURE = GL2.GL_COMPARE_R_TO_TEXTURE;
 	int GL_CONSTANT_ATTENUATION = GL2.GL_CONSTANT_ATTENUATION;
 	int GL_CULL_FACE = GL2.GL_CULL_FACE;
+	int GL_CURRENT_BIT = GL2.GL_CURRENT_BIT;
 	int GL_CW = GL2.GL_CW;
 	int GL_DECAL = GL2.GL_DECAL;
 	int GL_DEPTH_BITS = GL2.GL_DEPTH_BITS;
 	int GL_DEPTH_BUFFER_BIT = GL2.GL_DEPTH_BUFFER_BIT;
+	int GL_DEPTH_COMPONENT = GL2.GL_DEPTH_COMPONENT;
 	int GL_DEPTH_TEST = GL2.GL_DEPTH_TEST;
 	int GL_DIFFUSE = GL2.GL_DIFFUSE;
 	int GL_DOT3_RGB = GL2.GL_DOT3_RGB;
 	int GL_DOT3_RGBA = GL2.GL_DOT3_RGBA;
 	int GL_DST_ALPHA = GL2.GL_DST_ALPHA;
 	int GL_EMISSION = GL2.GL_EMISSION;
+	int GL_ENABLE_BIT = GL2.GL_ENABLE_BIT;
 	int GL_EQUAL = GL2.GL_EQUAL;
 	int GL_EXP = GL2.GL_EXP;
 	int GL_EXP2 = GL2.GL_EXP2;
@@ -106,10 +110,12 @@ public interface GL {
 	int GL_PASS_THROUGH_TOKEN = GL2.GL_PASS_THROUGH_TOKEN;
 	int GL_POINTS = GL2.GL_POINTS;
 	int GL_POLYGON = GL2.GL_POLYGON;
+	int GL_POLYGON_OFFSET_FILL = GL2.GL_POLYGON_OFFSET_FILL;
 	int GL_POLYGON_TOKEN = GL2.GL_POLYGON_TOKEN;
 	int GL_POSITION = GL2.GL_POSITION;
 	int GL_PROJECTION = GL2.GL_PROJECTION;
 	int GL_PROJECTION_MATRIX = GL2.GL_PROJECTION_MATRIX;
+	int GL_Q = GL2.GL_Q;
 	int GL_QUADRATIC_ATTENUATION = GL2.GL_QUADRATIC_ATTENUATION;
 	int GL_QUADS = GL2.GL_QUADS;
 	int GL_QUAD_STRIP = GL2.GL_QUAD_STRIP;
@@ -118,6 +124,7 @@ public interface GL {
 	int GL_REPEAT = GL2.GL_REPEAT;
 	int GL_REPLACE = GL2.GL_REPLACE;
 	int GL_RGB = GL2.GL_RGB;
+	int GL_RGBA = GL2.GL_RGBA;
 	int GL_S = GL2.GL_S;
 	int GL_SCISSOR_TEST = GL2.GL_SCISSOR_TEST;
 	int GL_SELECT = GL2.GL_SELECT;
@@ -145,11 +152,14 @@ public interface GL {
 	int GL_TEXTURE_1D = GL2.GL_TEXTURE_1D;
 	int GL_TEXTURE_2D = GL2.GL_TEXTURE_2D;
 	int GL_TEXTURE_BORDER_COLOR = GL2.GL_TEXTURE_BORDER_COLOR;
+	int GL_TEXTURE_COMPARE_MODE = GL2.GL_TEXTURE_COMPARE_MODE;
 	int GL_TEXTURE_CUBE_MAP = GL2.GL_TEXTURE_CUBE_MAP;
+	int GL_TEXTURE_CUBE_MAP_POSITIVE_X = GL2.GL_TEXTURE_CUBE_MAP_POSITIVE_X;
 	int GL_TEXTURE_ENV = GL2.GL_TEXTURE_ENV;
 	int GL_TEXTURE_ENV_COLOR = GL2.GL_TEXTURE_ENV_COLOR;
 	int GL_TEXTURE_ENV_MODE = GL2.GL_TEXTURE_ENV_MODE;
 	int GL_TEXTURE_GEN_MODE = GL2.GL_TEXTURE_GEN_MODE;
+	int GL_TEXTURE_GEN_Q = GL2.GL_TEXTURE_GEN_Q;
 	int GL_TEXTURE_GEN_R = GL2.GL_TEXTURE_GEN_R;
 	int GL_TEXTURE_GEN_S = GL2.GL_TEXTURE_GEN_S;
 	int GL_TEXTURE_GEN_T = GL2.GL_TEXTURE_GEN_T;
@@ -231,6 +241,10 @@ public interface GL {
 
 	default void glColorMaterial(int face, int mode) {
 		gl2().glColorMaterial(face, mode);
+	}
+
+	default void glCopyTexImage2D(int target, int level, int internalFormat, int x, int y, int width, int height, int border) {
+		gl2().glCopyTexImage2D(target, level, internalFormat, x, y, width, height, border);
 	}
 
 	default void glCullFace(int mode) {
@@ -429,12 +443,20 @@ public interface GL {
 		gl2().glPolygonOffset(factor, units);
 	}
 
+	default void glPopAttrib() {
+		gl2().glPopAttrib();
+	}
+
 	default void glPopMatrix() {
 		gl2().glPopMatrix();
 	}
 
 	default void glPopName() {
 		gl2().glPopName();
+	}
+
+	default void glPushAttrib(int mask) {
+		gl2().glPushAttrib(mask);
 	}
 
 	default void glPushMatrix() {
