@@ -89,6 +89,8 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 	public void init(GLDrawable drawable) {
 		gl = drawable.getGL();
 		glu = drawable.getGLU();		
+		// RendererObjects.cube draws through JoglWrapper.gl
+		JoglWrapper.gl = gl;
 		drawable.addKeyListener(this);
 
 		System.out.println("Mirrors and Camera");

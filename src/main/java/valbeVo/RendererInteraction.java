@@ -613,7 +613,7 @@ public class RendererInteraction extends JoglWrapper
         else lightPos[2] -= 5.0f;
         break;
       case 'h' :
-        if (sw != null) sw.start();
+        if (sw != null) (sw = new soundWaves(sw.name, sw.pan, sw.gain)).start();
         break;
       case 'p' :
         // position cycles 0, 0.5, ... 3.5 and back to 0, so the value passed is -2.0 .. 1.5.

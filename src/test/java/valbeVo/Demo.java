@@ -26,19 +26,15 @@ import net.java.games.jogl.GLEventListener;
  *  System.exit instead of ending the test's JVM.
  */
 class Demo {
+	/** What the program printed, on System.out and System.err */
 	static final StringBuffer console = new StringBuffer();
 	static volatile Integer exitStatus;
 	static executeJogl pr;
 	static Robot robot;
 
 	static {
-		final PrintStream out = System.out;
-		System.setOut(new PrintStream(new OutputStream() {
-			public void write(int b) {
-				out.write(b);
-				console.append((char)b);
-			}
-		}, true));
+		System.setOut(tee(System.out));
+		System.setErr(tee(System.err));
 		System.setSecurityManager(new SecurityManager() {
 			public void checkPermission(Permission p) {
 			}
@@ -57,6 +53,16 @@ class Demo {
 			throw new RuntimeException(e);
 		}
 		robot.setAutoDelay(20);
+	}
+
+	/** Writes to the stream and to console. */
+	private static PrintStream tee(final PrintStream stream) {
+		return new PrintStream(new OutputStream() {
+			public void write(int b) {
+				stream.write(b);
+				console.append((char)b);
+			}
+		}, true);
 	}
 
 	/** Answers the next dialogs in turn: a list entry starting with the answer, or a button's
@@ -102,6 +108,31 @@ class Demo {
 		return null;
 	}
 
+	/** Starts the program: accepts the copyright dialog, chooses the entry starting with the
+	 *  first answer and answers the demo's own dialogs with the rest.
+	 */
+	static void start(Object... answers) {
+		Object[] all = new Object[answers.length + 1];
+		all[0] = JOptionPane.YES_OPTION;
+		System.arraycopy(answers, 0, all, 1, answers.length);
+		answer(all);
+		// the window of an earlier start, whose loop ended with its System.exit
+		if (pr != null) ((Window)pr.frame).dispose();
+		Main.pr = null;
+		exitStatus = null;
+		new Thread(() -> Main.main(new String[0])).start();
+		while (Main.pr == null) sleep(50);
+		pr = Main.pr;
+		sleep(1500);
+		pointAtCanvas();
+	}
+
+	/** Without a window manager the keys go to the window under the pointer. */
+	private static void pointAtCanvas() {
+		Point p = canvas().getLocationOnScreen();
+		robot.mouseMove(p.x + canvas().getWidth() / 2, p.y + canvas().getHeight() / 2);
+	}
+
 	/** Puts the renderer on a canvas in the program's window and starts drawing, as Main does. */
 	static void open(GLEventListener renderer, boolean stencil) {
 		GLCapabilities gc = new GLCapabilities();
@@ -111,6 +142,7 @@ class Demo {
 		pr = new executeJogl(canvas);
 		pr.start();
 		sleep(1500);
+		pointAtCanvas();
 	}
 
 	/** Window pixel (canvas coordinates) as 0xRRGGBB. */
@@ -151,6 +183,20 @@ class Demo {
 		robot.mousePress(buttonMask);
 		robot.mouseRelease(buttonMask);
 		sleep(300);
+	}
+
+	/** The first lines of the exceptions printed since from, but for those of a recorded System.exit. */
+	static String exceptions(int from) {
+		String found = "", trace = null;
+		for (String line : (console.substring(from) + "\nend").split("\n")) {
+			if (line.startsWith("\t") || line.startsWith("Caused by")) {
+				if (trace != null) trace += line;
+				continue;
+			}
+			if (trace != null && !trace.contains("System.exit")) found += trace.split("\t")[0] + "\n";
+			trace = line.contains("Exception") ? line : null;
+		}
+		return found;
 	}
 
 	static boolean waitFor(String text, long millis) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class ShadowMatrixTest {
 	@Test
 	public void jetCastsItsShadowOnTheGround() {
-		Demo.open(new RendererShadowMatrix(), false);
+		Demo.start("Shadow Matrix");
 		BufferedImage shot = Demo.screenshot();
 		int shadow = 0, lit = 0, shaded = 0;
 		for (int y = 0; y < shot.getHeight(); y++)

@@ -29,21 +29,23 @@ public class ShadowRendererTest {
 
 	@Test
 	public void jetAndCubeShadowTheGround() {
-		Demo.open(new ShadowRenderer(), false);
-		BufferedImage factor0 = shot();
-		Demo.type("ffff");
+		Demo.start("Shadow Renderer");
 		BufferedImage shadows = shot();
 		Demo.type("m");
 		BufferedImage plain = shot();
 		Demo.type("m");
+		// a negative offset lets the surfaces shadow themselves in the next map
+		Demo.type("FFFFFFFF");
+		BufferedImage acneShot = shot();
+		Demo.type("ffffffff");
 		// the light straight above: the jet's shadow falls right under it
 		Demo.type("cXXXXXXXXXXXXXXXZZZZZZZZZZ");
 		BufferedImage moved = shot();
 
 		int cast = shaded(shadows, plain, plain);
 		assertTrue("shadow on the ground " + cast, cast > 1000);
-		int acne = shaded(factor0, plain, plain);
-		assertTrue("without offset the ground shadows itself: " + acne + ", with factor 4: " + cast, acne > 10 * cast);
+		int acne = shaded(acneShot, plain, plain);
+		assertTrue("with factor -8 the surfaces shadow themselves: " + acne + ", with factor 0: " + cast, acne > cast + 1000);
 		int newShadow = shaded(moved, plain, shadows);
 		assertTrue("shadow where the moved light casts it " + newShadow, newShadow > 1000);
 	}

@@ -9,19 +9,20 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
 import com.jogamp.opengl.GLAutoDrawable;
+import com.jogamp.opengl.awt.GLJPanel;
 import com.jogamp.opengl.glu.gl2.GLUgl2;
 
 public class GLCanvas extends Panel implements GLDrawable {
 	/** JOGL 2's GLU, which works on the current context; GLU's calls all go to it. */
 	static final GLUgl2 glu2 = new GLUgl2();
 
-	private final com.jogamp.opengl.awt.GLCanvas canvas;
+	private final GLJPanel canvas;
 	private final GL gl = new GL() {};
 	private final GLU glu = new GLU() {};
 
 	GLCanvas(GLCapabilities capabilities) {
 		super(new BorderLayout());
-		canvas = new com.jogamp.opengl.awt.GLCanvas(capabilities.caps);
+		canvas = new GLJPanel(capabilities.caps);
 		add(canvas, BorderLayout.CENTER);
 	}
 
