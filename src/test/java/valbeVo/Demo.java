@@ -8,11 +8,13 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.security.Permission;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -29,6 +31,8 @@ class Demo {
 	/** What the program printed, on System.out and System.err */
 	static final StringBuffer console = new StringBuffer();
 	static volatile Integer exitStatus;
+	/** The messages of the dialogs answered, in turn */
+	static final java.util.List<String> messages = new java.util.Vector<String>();
 	static executeJogl pr;
 	static Robot robot;
 
@@ -77,7 +81,7 @@ class Demo {
 					final JOptionPane p = pane;
 					final Object answer = a;
 					SwingUtilities.invokeLater(() -> choose(p, answer));
-					while (showingPane() == p) Demo.sleep(50);
+					while (p.isShowing()) Demo.sleep(50);
 				}
 			}
 		};
@@ -86,6 +90,7 @@ class Demo {
 	}
 
 	private static void choose(JOptionPane pane, Object answer) {
+		messages.add(String.valueOf(pane.getMessage()));
 		if (answer instanceof Integer) {
 			pane.setValue(answer);
 			return;
@@ -104,6 +109,27 @@ class Demo {
 			if (w.isShowing() && w instanceof JDialog) {
 				Component c = ((JDialog)w).getContentPane().getComponent(0);
 				if (c instanceof JOptionPane) return (JOptionPane)c;
+			}
+		return null;
+	}
+
+	/** Answers the next file dialog (JFileChooser) with the file, as if typed and approved. */
+	static void chooseFile(final File file) {
+		JFileChooser chooser;
+		while ((chooser = showingChooser()) == null) sleep(50);
+		final JFileChooser c = chooser;
+		SwingUtilities.invokeLater(() -> {
+			c.setSelectedFile(file);
+			c.approveSelection();
+		});
+		while (showingChooser() == c) sleep(50);
+	}
+
+	private static JFileChooser showingChooser() {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w instanceof JDialog) {
+				Component c = ((JDialog)w).getContentPane().getComponent(0);
+				if (c instanceof JFileChooser) return (JFileChooser)c;
 			}
 		return null;
 	}
@@ -183,6 +209,12 @@ class Demo {
 		robot.mousePress(buttonMask);
 		robot.mouseRelease(buttonMask);
 		sleep(300);
+	}
+
+	/** Moves the pointer, no button held, to canvas coordinates. */
+	static void move(int x, int y) {
+		Point p = canvas().getLocationOnScreen();
+		robot.mouseMove(p.x + x, p.y + y);
 	}
 
 	/** The first lines of the exceptions printed since from, but for those of a recorded System.exit. */
