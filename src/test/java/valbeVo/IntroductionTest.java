@@ -43,4 +43,35 @@ public class IntroductionTest {
 		Demo.type("q");
 		assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
 	}
+
+	/** Red pixels: the teapot, which every function shows, and the red axes. */
+	static int red() {
+		BufferedImage shot = Demo.screenshot();
+		int n = 0;
+		for (int y = 0; y < shot.getHeight(); y++)
+			for (int x = 0; x < shot.getWidth(); x++)
+				if ((shot.getRGB(x, y) & 0xc0c0c0) == 0xc00000) n++;
+		return n;
+	}
+
+	@Test
+	public void eachFunctionDrawsAnswersItsKeysAndEndsOnEsc() {
+		for (int function = 1; function <= 4; function++) {
+			int from = Demo.console.length();
+			Demo.start("Introduction", function + ":");
+			int teapot = red();
+			assertTrue(function + ": " + teapot, teapot > 500);
+			// steps 1 to 3: the third moves the frame to the sphere's place within 2.5 seconds
+			Demo.type("MMM");
+			int step = red();
+			Demo.sleep(1000);
+			if (function >= 3) assertNotEquals(function + ": " + step, step, red());
+			Demo.type("mSsSCxXyYzZcRrGgBb");
+			for (int key : new int[] { KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN })
+				Demo.key(key);
+			Demo.key(KeyEvent.VK_ESCAPE);
+			assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
+			assertEquals("", Demo.exceptions(from));
+		}
+	}
 }
