@@ -84,10 +84,9 @@ public class ShadowRenderer extends RendererShadowMatrix {
 		gl.glPushMatrix();
 		gl.glLoadIdentity();
 
-		// factor pushes sloped faces back by their slope; the units cover the rounding of the
-		// compare where the ground faces the light square-on (a few float steps of depth)
+		// factor pushes faces back by their slope as the light sees them
 		gl.glEnable(gl.GL_POLYGON_OFFSET_FILL);
-		gl.glPolygonOffset(factor, 1000);
+		gl.glPolygonOffset(factor, 0);
 		super.DrawScene();
 		gl.glDisable(gl.GL_POLYGON_OFFSET_FILL);
 		gl.glDisable(gl.GL_LIGHTING);
@@ -97,7 +96,9 @@ public class ShadowRenderer extends RendererShadowMatrix {
 		// From the light's clip coordinates (-1..1) to the map's (0..1)
 		gl.glMatrixMode(gl.GL_TEXTURE);
 		gl.glLoadIdentity();
-		gl.glTranslatef(0.5f, 0.5f, 0.5f);
+		// r a little nearer to the light (about 2 units) than the map, so that a surface does not
+		// shadow itself within one texel of the map, whatever the depth buffer's bits
+		gl.glTranslatef(0.5f, 0.5f, 0.5f - 0.002f);
 		gl.glScalef(0.5f, 0.5f, 0.5f);
 		LightView();
 

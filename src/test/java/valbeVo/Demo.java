@@ -77,7 +77,7 @@ class Demo {
 			public void run() {
 				for (Object a : answers) {
 					JOptionPane pane;
-					while ((pane = showingPane()) == null) Demo.sleep(50);
+					while ((pane = showingPane()) == null || !inModalLoop()) Demo.sleep(50);
 					final JOptionPane p = pane;
 					final Object answer = a;
 					SwingUtilities.invokeLater(() -> choose(p, answer));
@@ -102,6 +102,15 @@ class Demo {
 				return;
 			}
 		throw new IllegalArgumentException("no entry " + answer);
+	}
+
+	/** Whether a thread waits in a dialog's modal loop: a dialog closed before its shower gets
+	 *  there (it shows it from outside the event thread) leaves that thread waiting for ever. */
+	private static boolean inModalLoop() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (int i = 1; i < stack.length; i++)
+				if (stack[i - 1].getMethodName().equals("enter") && stack[i].getClassName().equals("java.awt.Dialog")) return true;
+		return false;
 	}
 
 	static JOptionPane showingPane() {

@@ -63,9 +63,8 @@ public class IntroductionTest {
 			assertTrue(function + ": " + teapot, teapot > 500);
 			// steps 1 to 3: the third moves the frame to the sphere's place within 2.5 seconds
 			Demo.type("MMM");
-			int step = red();
 			Demo.sleep(1000);
-			if (function >= 3) assertNotEquals(function + ": " + step, step, red());
+			if (function >= 3) assertNotEquals(function + ": " + teapot, teapot, red());
 			Demo.type("mSsSCxXyYzZcRrGgBb");
 			for (int key : new int[] { KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN })
 				Demo.key(key);

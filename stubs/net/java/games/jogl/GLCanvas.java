@@ -23,6 +23,8 @@ public class GLCanvas extends Panel implements GLDrawable {
 	GLCanvas(GLCapabilities capabilities) {
 		super(new BorderLayout());
 		canvas = new GLJPanel(capabilities.caps);
+		// flipped without a texture of its own, so the program's first texture name is 1, as in 1.x
+		canvas.setUseGLSLVerticalFlip(false);
 		add(canvas, BorderLayout.CENTER);
 	}
 

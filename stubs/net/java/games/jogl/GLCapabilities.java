@@ -3,9 +3,14 @@ package net.java.games.jogl;
 
 import com.jogamp.opengl.GLProfile;
 
-/** The frame buffer's wishes (here only the stencil bits), fixed when the canvas is created. */
+/** The frame buffer's wishes (the stencil bits; depth as 1.x had it), fixed when the canvas is created. */
 public class GLCapabilities {
 	final com.jogamp.opengl.GLCapabilities caps = new com.jogamp.opengl.GLCapabilities(GLProfile.get(GLProfile.GL2));
+
+	/** 1.x asked for a 24-bit depth buffer by default (JOGL 2: 16). */
+	public GLCapabilities() {
+		caps.setDepthBits(24);
+	}
 
 	public void setStencilBits(int stencilBits) {
 		caps.setStencilBits(stencilBits);
