@@ -1,5 +1,7 @@
 // Stand-in for JOGL 1.x (net.java.games.jogl), handing on to JOGL 2.6.0: an AWT panel that holds
-// a JOGL 2 canvas, which renders and is the source of the key and mouse events.
+// a JOGL 2 GLJPanel, which renders and is the source of the key and mouse events. The GLJPanel
+// draws off screen, so no AWT lock is held while a renderer runs, and a System.exit in display
+// does not wait for ever on the toolkit's shutdown hook.
 package net.java.games.jogl;
 
 import java.awt.BorderLayout;

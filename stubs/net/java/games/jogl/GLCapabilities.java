@@ -7,7 +7,7 @@ import com.jogamp.opengl.GLProfile;
 public class GLCapabilities {
 	final com.jogamp.opengl.GLCapabilities caps = new com.jogamp.opengl.GLCapabilities(GLProfile.get(GLProfile.GL2));
 
-	/** 1.x asked for a 24-bit depth buffer by default (JOGL 2: 16). */
+	/** A 24-bit depth buffer, fine enough for the demos' surfaces drawn close together (JOGL 2: 16). */
 	public GLCapabilities() {
 		caps.setDepthBits(24);
 	}
