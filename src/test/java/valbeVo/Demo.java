@@ -77,7 +77,7 @@ class Demo {
 			public void run() {
 				for (Object a : answers) {
 					JOptionPane pane;
-					while ((pane = showingPane()) == null || !inModalLoop()) Demo.sleep(50);
+					while ((pane = showing(JOptionPane.class)) == null || !inModalLoop()) Demo.sleep(50);
 					final JOptionPane p = pane;
 					final Object answer = a;
 					SwingUtilities.invokeLater(() -> choose(p, answer));
@@ -113,11 +113,12 @@ class Demo {
 		return false;
 	}
 
-	static JOptionPane showingPane() {
+	/** The content of a showing dialog, where it is of the kind asked for (JOptionPane, JFileChooser). */
+	static <T> T showing(Class<T> kind) {
 		for (Window w : Window.getWindows())
 			if (w.isShowing() && w instanceof JDialog) {
 				Component c = ((JDialog)w).getContentPane().getComponent(0);
-				if (c instanceof JOptionPane) return (JOptionPane)c;
+				if (kind.isInstance(c)) return kind.cast(c);
 			}
 		return null;
 	}
@@ -125,22 +126,13 @@ class Demo {
 	/** Answers the next file dialog (JFileChooser) with the file, as if typed and approved. */
 	static void chooseFile(final File file) {
 		JFileChooser chooser;
-		while ((chooser = showingChooser()) == null) sleep(50);
+		while ((chooser = showing(JFileChooser.class)) == null) sleep(50);
 		final JFileChooser c = chooser;
 		SwingUtilities.invokeLater(() -> {
 			c.setSelectedFile(file);
 			c.approveSelection();
 		});
-		while (showingChooser() == c) sleep(50);
-	}
-
-	private static JFileChooser showingChooser() {
-		for (Window w : Window.getWindows())
-			if (w.isShowing() && w instanceof JDialog) {
-				Component c = ((JDialog)w).getContentPane().getComponent(0);
-				if (c instanceof JFileChooser) return (JFileChooser)c;
-			}
-		return null;
+		while (showing(JFileChooser.class) == c) sleep(50);
 	}
 
 	/** Starts the program: accepts the copyright dialog, chooses the entry starting with the
