@@ -181,7 +181,7 @@ public class Main {
 			// Zeichne eine rote Teekanne in den Nullpunkt
 			gl.glPushMatrix();
 			{
-				if (check(objectcount,"Origin Coordinates")) return;
+				if (check(objectcount,"Origin Coordinates")) {gl.glPopMatrix(); return;}
 				objectcount++;
 				gl.glColor3f(1.0f, 0.0f, 0.0f);
 				// m holds whatever glGetFloatv wrote last, the projection matrix from display or a
@@ -397,7 +397,9 @@ public class Main {
 				glut.glutSolidCone(glu, (double)2.0f, farPlane, 50, 50);
 
 				// near and far plane zeichnen
-                float x1 = (float)Math.tan(Math.toRadians(angle))*nearPlane;
+                // angle is the vertical field of view: half of it gives the half height, and
+                // windowRatio turns that into the half width.
+                float x1 = (float)Math.tan(Math.toRadians(angle/2))*nearPlane*windowRatio;
                 float xnl = -x1, xnr=x1;
                 float ynl = -x1/windowRatio, ynr=x1/windowRatio;
                 x1 = x1*farPlane/nearPlane;
@@ -563,6 +565,14 @@ public class Main {
 					glu.gluLookAt(cameraPos0[0], cameraPos0[1], cameraPos0[2], 0, 0.0, 0, 0.0, 1.0, 0.0);
 				}
 			}
+			// Inverse of the camera matrix, so that drawCoordinates prints the model's own matrix.
+			// gluLookAt only turns and moves: the inverse turns back (the transposed rotation) and
+			// moves back by the turned-back translation.
+			gl.glGetFloatv(GL.GL_MODELVIEW_MATRIX, m2);
+			for (int col=0; col<4; col++)
+				for (int row=0; row<4; row++)
+					lookAtinvers[col*4+row] = row==3 ? (col==3 ? 1 : 0) : col<3 ? m2[row*4+col]
+						: -(m2[row*4]*m2[12]+m2[row*4+1]*m2[13]+m2[row*4+2]*m2[14]);
 			        
 	        if (cameraPosChanged)
 	        	if (informationOutput) {
@@ -576,12 +586,12 @@ public class Main {
 	        // GL transforms the light position by the modelview matrix current at this call, so it
 	        // must follow the camera setup to stay fixed in the scene.
 	        gl.glLightfv(GL.GL_LIGHT0, GL.GL_POSITION, lightPos);
-			gl.glMaterialf(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE, 1f);
+			setMaterial(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE, 1f, 1f, 1f);
 			gl.glLightfv(GL.GL_LIGHT0, GL.GL_DIFFUSE, lightColor);
-	        gl.glMaterialf(GL.GL_FRONT, GL.GL_AMBIENT, 0); 
+	        setMaterial(GL.GL_FRONT, GL.GL_AMBIENT, 0f, 0f, 0f);
 
 	        gl.glDisable(GL.GL_SCISSOR_TEST);
-	        gl.glClearColor(0.3f, 60.1f, 0.4f, 1.0f); //background color
+	        gl.glClearColor(0.3f, 0.1f, 0.4f, 1.0f); //background color
 	        gl.glClear(GL.GL_COLOR_BUFFER_BIT | GL.GL_DEPTH_BUFFER_BIT);
 
 	        df.repaint(deltaTime);
@@ -656,7 +666,7 @@ public class Main {
 			System.out.println("OpenGL-Version = "+ gl.glGetString(GL.GL_VERSION));
 			
             // Hintergrundfarbe einstellen
-            gl.glClearColor(0.3f, 60.1f, 0.4f, 1.0f); //background color
+            gl.glClearColor(0.3f, 0.1f, 0.4f, 1.0f); //background color
            
             // Matrix Normal
             gl.glMatrixMode(GL.GL_MODELVIEW);
@@ -692,8 +702,8 @@ public class Main {
 				int width, int height) {
             windowHeight = height;
             windowWidth = width;
-            // A height of 0 makes this ratio Infinity, or NaN when the width is also 0.
-            windowRatio = (float) windowWidth / (float) windowHeight;
+            // A minimized window reports a height of 0; the ratio takes it as 1.
+            windowRatio = (float) windowWidth / (float) Math.max(windowHeight, 1);
             
             gl.glMatrixMode(GL.GL_PROJECTION);
             gl.glLoadIdentity();
@@ -795,7 +805,8 @@ public class Main {
 		      			break;	      			
 			   case 3: 
 		      			if (xyz>2) break;
-		      			if (xyz == 0) nearPlane = nearPlane+plus; 
+		      			// The near plane stays in front of the camera.
+		      			if (xyz == 0 && nearPlane+plus > 0) nearPlane = nearPlane+plus; 
 		      			if (xyz == 2) farPlane = farPlane+plus;
 		      			// One press changes the angle by 1 degree, as plus is plus or minus 5.
 		      			if (xyz == 1) angle = angle+plus/5; 
