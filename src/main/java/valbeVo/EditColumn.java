@@ -51,8 +51,8 @@ public class EditColumn extends JoglWrapper {
    *          The side length
    */
   private void drawCube (float size) {
-    // Returns without drawing when the selection lies outside the current column, e.g. after a
-    // plane was removed.
+    // Returns without drawing when the selection lies outside the current column; DrawEditor
+    // keeps it inside.
     if (editHeight < 0 || editHeight >=editSteps) return;
     if (editAngle < 0 || editAngle >=editAngles) return;
     float angle =2 *(float)Math.PI /editAngles;
@@ -145,6 +145,7 @@ public class EditColumn extends JoglWrapper {
   } /** generateNewRadius() */
 
   private void removePlane() {
+    if (columnData.length-2 <=2) return; // a column keeps at least 2 planes
     int answer =JOptionPane.showConfirmDialog (null, "Remove Plane "+(editHeight+1)+"?", 
         "Are You Quite Sure?", JOptionPane.YES_NO_OPTION);
     if (answer ==JOptionPane.YES_OPTION) {
@@ -264,8 +265,7 @@ public class EditColumn extends JoglWrapper {
           return;
       }
       try {
-        // Same layout as printData, every row written with row 0's length. Write errors are
-        // swallowed.
+        // Same layout as printData, every row written with row 0's length.
         PrintWriter out = new PrintWriter (new FileWriter (directoryPath));
         out.print("{");
         for (int h=0; h<columnData.length; h++) {
@@ -277,7 +277,7 @@ public class EditColumn extends JoglWrapper {
         out.println("}");
         out.close();
       } catch (Exception e) {
-        // exceptions are ignored
+        JOptionPane.showMessageDialog(null, "File \"" + directoryPath.getName() + "\" not saved: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
   }
@@ -349,7 +349,7 @@ public class EditColumn extends JoglWrapper {
   ////////////////////////////////// initial column data //////////////////////////////////// 
   private float columnData[][]=
   {{     0,    -1,    -1,    -1,    -1,    -1,    -1,    -1,    -1},
-  {     0,     0,     0,     0,     0,     0,     0,     0,     0,     0},
+  {     0,     0,     0,     0,     0,     0,     0,     0,     0},
   {     5,    10,    10,    10,    10,    10,    10,    10,    10},
   {    10,    20,    20,    20,    20,    20,    20,    20,    20},
   {    50,    40,    20,    20,    20,    20,    20,    20,    20},
@@ -371,9 +371,12 @@ public class EditColumn extends JoglWrapper {
   private boolean showNormals =false;
 
   void DrawEditor(float[] lightPos) {
-    // Edits change the row and angle counts, so the selection limits are refreshed every frame.
+    // Edits change the row and angle counts, so the selection limits are refreshed every frame
+    // and the selection is kept inside a column that shrank.
     editSteps =columnData.length-2;
     editAngles =columnData[0].length-1;
+    editHeight =Math.min(editHeight, editSteps-1);
+    editAngle =Math.min(editAngle, editAngles-1);
     setLight(0, 0.1f, 0.1f, 0.1f, 0.8f, 0.8f, 0.8f,  0.7f, 0.7f, 0.7f);
     setPoint(0, lightPos,  1, 0, 0);
     setLightModel(0.2f, true, true);

@@ -692,7 +692,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 		float yol = COS(angle + angleA) * (radiusOutside + toothHeight);
 		float xul = SIN(angle) * radiusOutside;
 		float yul = COS(angle) * radiusOutside;
-		float xor = SIN(angle + angleA + angleB) * (radiusOutside + toothHeight);
+		float xor = SIN(angle + angleA + angleB) * (radiusOutside + toothHeight2);
 		float yor = COS(angle + angleA + angleB)
 				* (radiusOutside + toothHeight2);
 		float xur = SIN(angle + angleA + angleB + angleC) * radiusOutside;
@@ -809,7 +809,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 		px = SIN(-ang) * radiusInside;
 		py = COS(-ang) * radiusInside;
 		gl.glBegin(GL_QUAD_STRIP);
-		gl.glNormal3f(px, py, 0.0f);
+		gl.glNormal3f(-px, -py, 0.0f);
 		gl.glVertex3f(px, py, z5);
 		gl.glVertex3f(px, py, z0);
 
@@ -818,7 +818,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 			px = SIN(-ang) * radiusInside;
 			py = COS(-ang) * radiusInside;
 
-			gl.glNormal3f(px, py, 0.0f);
+			gl.glNormal3f(-px, -py, 0.0f);
 
 			gl.glVertex3f(px, py, z5);
 			gl.glVertex3f(px, py, z0);
@@ -888,7 +888,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 			float xul = SIN(ang) * radiusOutside;
 			float yul = COS(ang) * radiusOutside;
 			float xor = SIN(ang + angleA + angleB)
-					* (radiusOutside + toothHeight);
+					* (radiusOutside + toothHeight2);
 			float yor = COS(ang + angleA + angleB)
 					* (radiusOutside + toothHeight2);
 			float xur = SIN(ang + angleA + angleB + angleC) * radiusOutside;
@@ -967,7 +967,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 			for (i = 0; i <= sidesPerTooth; i++) {
 				px = (SIN(-ang) * radiusInside);
 				py = (COS(-ang) * radiusInside);
-				gl.glNormal3f(px, py, 0.0f);
+				gl.glNormal3f(-px, -py, 0.0f);
 				gl.glVertex3f(px, py, z5);
 				gl.glVertex3f(px, py, z0);
 				ang += angsides;
@@ -1019,7 +1019,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 			float xul = SIN(angle) * radiusOutside;
 			float yul = COS(angle) * radiusOutside;
 			float xor = SIN(angle + angleA + angleB)
-					* (radiusOutside + toothHeight);
+					* (radiusOutside + toothHeight2);
 			float yor = COS(angle + angleA + angleB)
 					* (radiusOutside + toothHeight2);
 			float xur = SIN(angle + angleA + angleB + angleC) * radiusOutside;
@@ -1086,7 +1086,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 			float yol = COS(angle + angleA) * (radiusOutside + toothHeight);
 			float xul = SIN(angle) * radiusOutside;
 			float yul = COS(angle) * radiusOutside;
-			float xor = SIN(angle + angleA + angleB) * (radiusOutside + toothHeight);
+			float xor = SIN(angle + angleA + angleB) * (radiusOutside + toothHeight2);
 			float yor = COS(angle + angleA + angleB) * (radiusOutside + toothHeight2);
 			float xur = SIN(angle + angleA + angleB + angleC) * radiusOutside;
 			float yur = COS(angle + angleA + angleB + angleC) * radiusOutside;
@@ -1143,7 +1143,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 		float yol = COS(angleA) * (radiusInside-toothHeight);
 		float xul = 0;
 		float yul = radius;
-		float xor = SIN(angleA + angleB)* (radiusInside - toothHeight);
+		float xor = SIN(angleA + angleB)* (radiusInside - toothHeight2);
 		float yor = COS(angleA + angleB) * (radiusInside-toothHeight2);
 		float xur = SIN(angleA + angleB + angleC) * radius;
 		float yur = COS(angleA + angleB + angleC) * radius;
@@ -1489,7 +1489,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
     	if (h>=steps) return;
     	if (pn<0) {
     		pn=n-1;
-    		if (--i<=1) i=angleSteps;
+    		if (--i<1) i=angleSteps;
     	} else if (pn>=n) {
     		pn=0;
     		if (++i>angleSteps) i=1;
@@ -1908,7 +1908,7 @@ gl.glNormal3f( 0, -w, 0);
 		drawable.addKeyListener(this);
 		System.out.println("Game 1 Demo");
 		System.out.println("OpenGL-Version = " + gl.glGetString(GL_VERSION));
-		gl.glClearColor(0.3f, 60.1f, 0.4f, 1.0f);
+		gl.glClearColor(0.3f, 0.1f, 0.4f, 1.0f);
 		// Depth Buffer Setup
 		gl.glEnable(GL_DEPTH_TEST);
 		gl.glEnable(GL_LIGHT0); // Enable Light 0
@@ -2151,9 +2151,9 @@ gl.glNormal3f( 0, -w, 0);
 			int height) {
 		gl.glMatrixMode(GL_PROJECTION);
 		gl.glLoadIdentity();
-		// height must be nonzero for the aspect ratio. The viewport itself is set in RenderScene
-		// from the stored size.
-		glu.gluPerspective(45.0, ((float) width / (float) height), 1.0, 1000.0);
+		// A minimized window reports a height of 0, taken as 1 for the aspect ratio. The viewport
+		// itself is set in RenderScene from the stored size.
+		glu.gluPerspective(45.0, ((float) width / (float) Math.max(height, 1)), 1.0, 1000.0);
 		windowHeight = height;
 		windowWidth = width;
 	}

@@ -69,8 +69,9 @@ class Demo {
 		}, true);
 	}
 
-	/** Answers the next dialogs in turn: a list entry starting with the answer, or a button's
-	 *  option (JOptionPane.YES_OPTION, OK_OPTION ...) given as an Integer.
+	/** Answers the next dialogs in turn: a list entry starting with the answer, the text typed
+	 *  into a dialog without a list, or a button's option (JOptionPane.YES_OPTION, OK_OPTION ...)
+	 *  given as an Integer.
 	 */
 	static void answer(final Object... answers) {
 		Thread t = new Thread() {
@@ -95,7 +96,8 @@ class Demo {
 			pane.setValue(answer);
 			return;
 		}
-		for (Object v : pane.getSelectionValues())
+		Object[] values = pane.getSelectionValues();
+		for (Object v : values == null ? new Object[] { answer } : values)
 			if (v.toString().startsWith(answer.toString())) {
 				pane.setInputValue(v);
 				pane.setValue(JOptionPane.OK_OPTION);

@@ -8,11 +8,14 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JOptionPane;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** "Draw Objects with OpenGL": its 25 functions, and the column editor's Save and Load. */
+/** "Draw Objects with OpenGL": its 25 functions, and the column editor: Save and Load, turning a
+ *  plane, a smaller column. */
 public class DrawObjectsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -38,6 +41,9 @@ public class DrawObjectsTest {
 				for (int x = 0; x < shot.getWidth() && !drawn; x += 4)
 					drawn = shot.getRGB(x, y) != shot.getRGB(0, 0);
 			assertTrue("function " + n + " draws", drawn);
+			if (n == 1) assertTrue("background " + Integer.toHexString(shot.getRGB(0, 0)), (shot.getRGB(0, 0) >> 8 & 255) < 128);
+			// the gears' inner walls, seen down the stack's bore, face the axis and the light
+			if (n == 18) assertTrue("bore " + Integer.toHexString(shot.getRGB(392, 375)), (shot.getRGB(392, 375) >> 8 & 255) > 140);
 			Demo.key(KeyEvent.VK_ESCAPE);
 			assertEquals("function " + n, Integer.valueOf(0), Demo.waitExit(3000));
 			assertEquals("function " + n, "", Demo.exceptions(from));
@@ -73,11 +79,63 @@ public class DrawObjectsTest {
 		assertTrue(print().startsWith("{{0.0f, -1.0f, -1.0f, -1.0f, -1.0f, -1.0f, -1.0f, -1.0f, -1.0f, },\n{0.0f, 3.0f, 0.0f,"));
 		menu("Load", file);
 		assertEquals(COLUMN, print());
+		// d turns plane 1's radii one angle on: the first one comes round to the last angle
+		Demo.type("wd");
+		assertTrue(print().contains("\n{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, },\n"));
+
+		// a folder that does not exist: Save says that it did not save
+		int answered = Demo.messages.size();
+		Demo.answer("Save", JOptionPane.OK_OPTION);
+		Demo.type("m");
+		Demo.chooseFile(new File(file.getParentFile(), "missing/column.txt"));
+		answered(answered + 2);
+		assertTrue(Demo.messages.toString(), Demo.messages.size() == answered + 2 && Demo.messages.get(answered + 1).contains("not saved"));
+		Demo.click(700, 550, InputEvent.BUTTON1_DOWN_MASK);
 
 		Demo.type("e");
 		Demo.key(KeyEvent.VK_ESCAPE);
 		assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
 		assertEquals("", Demo.exceptions(from));
+	}
+
+	/** A new column with fewer planes and angles than the selection, and one that loses planes. */
+	@Test
+	public void columnEditorKeepsTheSelectionInsideASmallerColumn() {
+		int from = Demo.console.length();
+		Demo.start("Draw Objects", "25:");
+		Demo.type("E");
+		// the top plane, the last angle
+		for (int i = 0; i < 5; i++) Demo.key(KeyEvent.VK_UP);
+		for (int i = 0; i < 7; i++) Demo.key(KeyEvent.VK_RIGHT);
+		int answered = Demo.messages.size();
+		Demo.answer("New Column", "3", "4", "10", "5");
+		Demo.type("m");
+		answered(answered += 5);
+		Demo.click(700, 550, InputEvent.BUTTON1_DOWN_MASK);
+		Demo.type("w");
+		Demo.answer("Delete Current Plane", JOptionPane.YES_OPTION);
+		Demo.type("m");
+		answered(answered += 2);
+		Demo.click(700, 550, InputEvent.BUTTON1_DOWN_MASK);
+		// two planes left: the last is not deleted, and the arrows still move the selection
+		Demo.answer("Delete Current Plane");
+		Demo.type("m");
+		answered(answered += 1);
+		Demo.sleep(1000);
+		assertNull(Demo.showing(JOptionPane.class));
+		Demo.click(700, 550, InputEvent.BUTTON1_DOWN_MASK);
+		Demo.key(KeyEvent.VK_UP);
+		Demo.key(KeyEvent.VK_RIGHT);
+		assertEquals(4, print().split("\n").length - 1);
+		Demo.type("e");
+		Demo.key(KeyEvent.VK_ESCAPE);
+		assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
+		assertEquals("", Demo.exceptions(from));
+	}
+
+	/** Waits, 3 seconds at the most, until n dialogs have been answered in all and none shows. */
+	static void answered(int n) {
+		for (int i = 0; i < 30 && (Demo.messages.size() < n || Demo.showing(JOptionPane.class) != null); i++) Demo.sleep(100);
 	}
 
 	/** Chooses the entry of the editor's menu (m), answers its file dialog with the file, if any,
