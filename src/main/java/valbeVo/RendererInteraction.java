@@ -229,7 +229,7 @@ public class RendererInteraction extends JoglWrapper
   /**
    * Picks in a 6x6 pixel region around the mouse and keeps the hit with the smallest minimum depth
    * in pickedName. It also sets lastPoint when a scalable point name (27..34) is on a hit's name
-   * stack, and rebuilds boundingRect from the feedback buffer.
+   * stack, and rebuilds boundingRect from the feedback buffer for that closest hit.
    */
   public void renderPicking(float xPos, float yPos) {
     int hits = 0;
@@ -277,9 +277,8 @@ public class RendererInteraction extends JoglWrapper
         }
         System.out.print(" ["+ ">" + minDistance + "," +  maxDistance + "<"+ "]" + "; ");
         System.out.println();
-
-        boundingRect = renderFeedBack(firstName, size);
       }
+      boundingRect = renderFeedBack(pickedName, size);
       System.out.println("lastPoint=" + lastPoint + ", closest = " + objectName(pickedName));
     }
     else {
@@ -448,7 +447,7 @@ public class RendererInteraction extends JoglWrapper
     System.out.println("Game 1 Interaction");
 
     df = new drawFonts(gl, glu, 100, 100);
-    gl.glClearColor( 0.3f, 60.1f, 0.4f, 1.0f );
+    gl.glClearColor( 0.3f, 0.1f, 0.4f, 1.0f );
 
     gl.glMatrixMode( GL.GL_MODELVIEW );
     gl.glLoadIdentity();
@@ -470,7 +469,7 @@ public class RendererInteraction extends JoglWrapper
 
     gl.glMatrixMode( GL.GL_PROJECTION );
     gl.glLoadIdentity();
-    glu.gluPerspective( 45.0, (float)width / (float)height, 1.0, 1000.0 );
+    glu.gluPerspective( 45.0, (float)width / (float)Math.max(height, 1), 1.0, 1000.0 );
     gl.glViewport(0, 0, width, height);
 
     windowHeight = height;
@@ -758,7 +757,7 @@ public class RendererInteraction extends JoglWrapper
         // and removes the third.
         if (pickedName != 2) {
           InteractionObject run = interactionObjects;
-          for (int i = 3; i < pickedName; i++) {run = run.next;}
+          for (int i = 3; i < pickedName && run != null; i++) {run = run.next;}
           if (run != null && run.next != null) run.next = run.next.next;
           pickedName = 0;
         }

@@ -14,7 +14,8 @@ import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
-/** "Interaction": picking under the mouse, moving the picked object, Esc, and the edit level's popup. */
+/** "Interaction": picking under the mouse, moving the picked object, Esc, the edit level's popup,
+ *  and the frame around the closest pick. */
 public class InteractionTest {
 	/** Yellow pixels (the cone) left and right of x. */
 	static int[] yellow(int x) {
@@ -70,6 +71,60 @@ public class InteractionTest {
 		Demo.sleep(300);
 		assertTrue(Demo.console.substring(from), Demo.console.substring(from).contains("no hit"));
 		assertEquals("", Demo.exceptions(from));
+	}
+
+	/** A name picked in the fixed level (the torus, 5) and deleted in the edit level deletes nothing. */
+	@Test
+	public void deletingAFixedLevelPickInTheEditLevelKeepsTheObjects() {
+		Demo.start("Interaction");
+		int from = Demo.console.length();
+		// the torus's top, which stays in place while it turns
+		Demo.click(317, 343, InputEvent.BUTTON1_DOWN_MASK);
+		assertTrue(Demo.console.substring(from), Demo.waitFor("closest = Magenta Torus", 3000));
+		Demo.type("l");
+		popup("add cube");
+		popup("delete");
+		assertEquals("Red Cube", closest());
+		Demo.key(KeyEvent.VK_ESCAPE);
+		assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
+		assertEquals("", Demo.exceptions(from));
+	}
+
+	/** The sphere inside the cube (list names 3 and 2): the frame drawn is the closest object's, the cube's. */
+	@Test
+	public void theFrameIsTheClosestObjectsOne() {
+		Demo.start("Interaction");
+		Demo.type("l");
+		popup("add cube");
+		int from = Demo.console.length();
+		assertEquals("Red Cube", closest());
+		String cube = Demo.console.substring(from);
+		// the right button forgets the pick, so that the popups move nothing
+		Demo.click(400, 300, InputEvent.BUTTON3_DOWN_MASK);
+		popup("add sphere");
+		from = Demo.console.length();
+		assertEquals("Red Cube", closest());
+		String both = Demo.console.substring(from);
+		assertEquals(frame(cube), frame(both));
+		Demo.key(KeyEvent.VK_ESCAPE);
+		assertEquals(Integer.valueOf(0), Demo.waitExit(3000));
+	}
+
+	/** Clicks the window's middle and returns the closest object's name that it prints. */
+	static String closest() {
+		int from = Demo.console.length();
+		Demo.click(400, 300, InputEvent.BUTTON1_DOWN_MASK);
+		for (int i = 0; i < 30 && Demo.console.indexOf("closest = ", from) < 0; i++) Demo.sleep(100);
+		Demo.sleep(100);
+		assertTrue(Demo.console.substring(from), Demo.console.indexOf("closest = ", from) >= 0);
+		String out = Demo.console.substring(Demo.console.indexOf("closest = ", from) + 10);
+		return out.substring(0, out.indexOf('\n'));
+	}
+
+	/** The last frame (bounding rectangle) printed in out before the closest object. */
+	static String frame(String out) {
+		out = out.substring(0, out.indexOf("closest = "));
+		return out.substring(out.lastIndexOf("\n("));
 	}
 
 	/** Opens the popup with a middle click at the window's middle and clicks its entry. */
