@@ -140,7 +140,7 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 	public void reshape(GLDrawable drawable, int x, int y, int width, int height) {
 		gl.glMatrixMode(GL.GL_PROJECTION);
 		gl.glLoadIdentity();
-		glu.gluPerspective(45.0, (float) width / height, 1.0, 2000.0);
+		glu.gluPerspective(45.0, (float) width / Math.max(height, 1), 1.0, 2000.0);
 		windowHeight=height;
 		windowWidth=width;
 	}
@@ -514,7 +514,7 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 		
 		gl.glPushMatrix();
 		// Only the double-reflected pass gets physics=true, so the sphere is stepped once per
-		// displayMirror2 call, not four times.
+		// displayMirror2 call, not four times, and only the frame's first call has time to step.
 		if(physics)
 		{
 			// For 25 s after lastMirror the sphere falls and bounces; after that it rises at 100
@@ -541,6 +541,8 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 					vyMirror = 40.0f;
 			}
 			shotMirror=false;
+			// The frame's time is stepped once: displayCamera draws the world twice per frame.
+			deltaTime=0;
 		}
 		
 		gl.glTranslatef(0, yMirror, -350); 

@@ -263,7 +263,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
          glut.glutSolidCube(gl,10f);     
          gl.glPopMatrix();            
          
-         gl.glLightModelf(GL.GL_LIGHT_MODEL_AMBIENT, 0.2f);
+         setAmbient(0.2f);
          setLight(0, GL.GL_AMBIENT,  lightColor[0], lightColor[1], lightColor[2]);
          setLight(0, GL.GL_DIFFUSE,  lightColor[0], lightColor[1], lightColor[2]);
          setLight(0, GL.GL_SPECULAR, lightColor[0], lightColor[1], lightColor[2]);
@@ -456,7 +456,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
          gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL.GL_SPECULAR, nullFloat);
          gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL.GL_AMBIENT, nullFloat);
          gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL.GL_DIFFUSE, nullFloat);
-         gl.glMaterialf(GL.GL_FRONT_AND_BACK, GL.GL_EMISSION, 0);
+         gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL.GL_EMISSION, nullFloat);
          gl.glPushMatrix();
         gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL.GL_AMBIENT, this.MaterialColor);
          glut.glutSolidSphere( glu,30.0f, 50, 50);
@@ -566,7 +566,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      }
    }
 
-   float [] backgroundColor = new float[] { 0.3f, 60.1f, 0.4f, 1};
+   float [] backgroundColor = new float[] { 0.3f, 0.1f, 0.4f, 1};
 
    TextureContainer textures;
    /**
@@ -676,7 +676,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
          System.out.println("Could not find images: " + ee.toString());
        }
        
-       System.out.println ("w = " +
+       if (texture != null) System.out.println ("w = " +
            texture.getImageWidth() + "x"+ texture.getImageHeight() +
            ", w*h*3=" + 3*texture.getImageWidth()*texture.getImageHeight());
        // 256*256*3 = 196608 bytes, one RGB byte triple per captured pixel.
@@ -710,9 +710,9 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      float zNear = 1;
      float zFar = 2000;
 
-     // The aspect ratio is width/height in float division, so a height of 0 gives an infinite
-     // aspect and no exception.
-     glu.gluPerspective(45.0, (float) width / (float) height, zNear, zFar);
+     // The aspect ratio is width/height in float division; a minimized window's height of 0 is
+     // taken as 1.
+     glu.gluPerspective(45.0, (float) width / (float) Math.max(height, 1), zNear, zFar);
 
      // Store the dimensions for the viewport
      windowHeight = height;
@@ -925,7 +925,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      gl.glEnable(GL.GL_LIGHTING);
      gl.glLightfv (GL.GL_LIGHT0, GL.GL_POSITION, lightPos);
 
-     DrawWorld(300, height, thick, z, false, false, true);
+     DrawWorld(300, height, thick, z, false, false, false);
      gl.glPopMatrix();
      
    }
@@ -1310,6 +1310,8 @@ for (float iStrip = -fExtentx; iStrip < fExtentx; iStrip += fStep)
       }
       // A shot ('1' key) counts for one physics step only.
       shotMirror = false;
+      // The frame's time is stepped once, also where a frame draws the world twice (displayCamera).
+      deltaTime = 0;
     }
     gl.glTranslatef(0, yMirror, -350); 
     gl.glRotatef (-currentTime*20, 0,1,0);    

@@ -8,7 +8,7 @@ import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 /** "Mirror and Camera": the image read back from the camera's view shows in the lower left corner
- *  and on the big screen, in front of the screen's frame; Esc ends it. */
+ *  and on the big screen, in front of the screen's frame; Esc ends it; the ball's pace. */
 public class MirrorAndCameraTest {
 	@Test
 	public void theCameraImageShowsInTheCornerAndOnTheScreen() {
@@ -30,5 +30,21 @@ public class MirrorAndCameraTest {
 		Demo.key(KeyEvent.VK_ESCAPE);
 		assertEquals(Integer.valueOf(0), Demo.waitExit(10000));
 		assertEquals("", Demo.exceptions(from));
+	}
+
+	/** The ball falls at 50 units/s², though the camera's pass draws the world once more each frame. */
+	@Test
+	public void theBallFallsAtItsOwnPace() {
+		RenderMirrorAndCamera renderer = new RenderMirrorAndCamera();
+		Demo.open(renderer, false);
+		float slope;
+		do {
+			float time = renderer.currentTime, speed = renderer.vyMirror;
+			Demo.sleep(500);
+			slope = (renderer.vyMirror - speed) / (renderer.currentTime - time);
+		} while (slope > 0);  // a bounce between
+		assertTrue("dv/dt = " + slope, slope < -30 && slope > -70);
+		Demo.key(KeyEvent.VK_ESCAPE);
+		assertEquals(Integer.valueOf(0), Demo.waitExit(10000));
 	}
 }
