@@ -259,7 +259,7 @@ public class JoglWrapper extends VectorComputation {
 
   // setting ambient and diffuse for both sides
   static void setMaterial(float s) {
-    gl.glMaterialf(gl.GL_FRONT_AND_BACK,gl.GL_AMBIENT_AND_DIFFUSE,s);
+    setMaterial(gl.GL_AMBIENT_AND_DIFFUSE,s,s,s);
   }
 
 

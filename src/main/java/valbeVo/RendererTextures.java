@@ -1238,7 +1238,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         // Get the current modelview matrix
         gl.glGetFloatv(GL.GL_MODELVIEW_MATRIX, mModelViewMatrix);
 
-        // Normalize the light's direction
+        // Normalize the light's direction, a copy: the caller's light position stays
+        vLightDir = vLightDir.clone();
         gltNormalizeVector(vLightDir);
 
         for (i = 0; i < numMajor; ++i) {
@@ -1652,8 +1653,9 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
 
     /**
      * Textured triangle. s follows the horizontal (x,z) distance from the first vertex and t the
-     * vertical difference, so sloped sides keep the texture upright. The last vertex's coordinates
-     * are left in triS and triT for the caller.
+     * vertical difference, counted on from the s and t given for the first vertex, so sloped sides
+     * keep the texture upright. The last vertex's coordinates are left in triS and triT for the
+     * caller.
      */
     void triangle(float xlo, float ylo, float zlo,
                   float xlu, float ylu, float zlu,
@@ -1668,15 +1670,15 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         float h2 = (vy) / b;
         gl.glBegin(GL.GL_TRIANGLES);
         gl.glNormal3f(uy * wz - uz * wy, uz * wx - ux * wz, ux * wy - uy * wx);
-        gl.glTexCoord2f(0f, 0f);
+        gl.glTexCoord2f(s, t);
         gl.glVertex3f(xlo, ylo, zlo);
-        gl.glTexCoord2f(g1, h1);
+        gl.glTexCoord2f(s + g1, t + h1);
         gl.glVertex3f(xlu, ylu, zlu);
-        gl.glTexCoord2f(g2, h2);
+        gl.glTexCoord2f(s + g2, t + h2);
         gl.glVertex3f(xru, yru, zru);
         gl.glEnd();
-        triS = g2;
-        triT = h2;
+        triS = s + g2;
+        triT = t + h2;
     }
 
 
@@ -1920,7 +1922,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         if (pn < 0) {
             pn = n - 1;
             i--;
-            if (i <= 1) {
+            if (i < 1) {
                 i = angleSteps;
             }
         } else if (pn >= n) {
@@ -2356,7 +2358,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         System.out.println("Game 1 Demo");
 
         System.out.println("OpenGL-Version = " + gl.glGetString(GL.GL_VERSION));
-        gl.glClearColor(0.3f, 60.1f, 0.4f, 1f);
+        gl.glClearColor(0.3f, 0.1f, 0.4f, 1f);
 
         gl.glEnable(GL.GL_DEPTH_TEST);   // Hidden surface removal
 
@@ -2503,7 +2505,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
     public void reshape(GLDrawable drawable, int x, int y, int width, int height) {
         gl.glMatrixMode(GL.GL_PROJECTION);
         gl.glLoadIdentity();
-        glu.gluPerspective(45.0, (float) width / height, 1.0, 1000.0);
+        glu.gluPerspective(45.0, (float) width / Math.max(height, 1), 1.0, 1000.0);
         windowHeight = height;
         windowWidth = width;
     }
@@ -3031,10 +3033,10 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 selectObject = (selectObject + 1) % 8;
                 break;
             case 'f':
-                // The side count never goes below 0.
+                // The side count never goes below 1.
                 facettes--;
                 if (facettes <= 0) {
-                    facettes = 0;
+                    facettes = 1;
                 }
                 break;
             case 'F':
@@ -3047,6 +3049,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                     cameraPos[0] -= 5f;
                 } else {
                     lightPos[0] -= 5f;
+                    lightPosChanged = true;
                 }
                 break;
             case KeyEvent.VK_RIGHT:
@@ -3054,6 +3057,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                     cameraPos[0] += 5f;
                 } else {
                     lightPos[0] += 5f;
+                    lightPosChanged = true;
                 }
                 break;
             case KeyEvent.VK_UP:
@@ -3061,6 +3065,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                     cameraPos[2] -= 5f;
                 } else {
                     lightPos[2] -= 5f;
+                    lightPosChanged = true;
                 }
                 break;
             case KeyEvent.VK_DOWN:
@@ -3068,6 +3073,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                     cameraPos[2] += 5f;
                 } else {
                     lightPos[2] += 5f;
+                    lightPosChanged = true;
                 }
                 break;
             default:

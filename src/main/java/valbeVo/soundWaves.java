@@ -109,7 +109,8 @@ class soundWaves extends Thread
     try
 		{
      	// Unlike the constructors, this reads from a file system path, not through the class
-     	// loader.
+     	// loader. The stream of the previous file is closed first.
+     	if(ais!=null)ais.close();
      	ais = AudioSystem.getAudioInputStream(new File(name0));
 		}
 		catch(Exception ee)
