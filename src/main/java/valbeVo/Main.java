@@ -97,7 +97,7 @@ public class Main {
 		void DrawObjects(){
 			// Zeichne blaues Viereck als Boden
 			gl.glColor3f(0.f, 0.f, 0.9f);
-			//顶点法向量，用于光照
+			//Vertex normal, used for lighting
 			gl.glNormal3f(0.0f, 1.0f, 0.0f);
 			gl.glBegin(GL.GL_QUADS);
 			
@@ -443,7 +443,7 @@ public class Main {
 			gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);	
 			// Zeichne halbtransparentes blaues Viereck als Boden
 			gl.glColor4f(0.f, 0.f, 0.9f,0.5f);
-			//顶点法向量，用于光照
+			//Vertex normal, used for lighting
 			gl.glNormal3f(0.0f, 1.0f, 0.0f);
 			gl.glBegin(GL.GL_QUADS);
 			{
