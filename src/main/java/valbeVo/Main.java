@@ -112,7 +112,7 @@ public class Main {
 
 			// Zeichne eine rote Teekanne in den Nullpunkt
 			gl.glColor3f(1.0f, 0.0f, 0.0f);
-			glut.glutSolidTeapot(gl, (double) 20.0f);
+			glut.glutSolidTeapot(gl, 20.0);
 
 			// Zeichne eine grüne Kugel
 			gl.glPushMatrix();
@@ -123,7 +123,7 @@ public class Main {
 				gl.glTranslatef(-60.0f, 0.0f, 0.0f);
 
 				// Kugel zeichnen
-				glut.glutSolidSphere(glu, (double) 25.0f, 50, 50);
+				glut.glutSolidSphere(glu, 25.0, 50, 50);
 			}
 			gl.glPopMatrix();
 
@@ -139,7 +139,7 @@ public class Main {
 				gl.glRotatef(-90.0f, 1.0f, 0.0f, 0.0f);
 
 				// Spitze nach Norden
-				glut.glutSolidCone(glu, (double) 25.0f, (double) 50.0f, 50, 50);
+				glut.glutSolidCone(glu, 25.0, 50.0, 50, 50);
 			}
 			gl.glPopMatrix();
 
@@ -151,7 +151,7 @@ public class Main {
 				gl.glTranslatef(0.0f, 0.0f, 60.0f);
 				gl.glRotatef(45.0f, 0.0f, 1.0f, 0.0f);
 				gl.glRotatef(-30.0f, 1.0f, 0.0f, 0.0f);
-				glut.glutSolidTorus(gl, (double) 8.0f, (double) 16.0f, 50, 50);
+				glut.glutSolidTorus(gl, 8.0, 16.0, 50, 50);
 			}
 			gl.glPopMatrix();
 
@@ -187,7 +187,7 @@ public class Main {
 				// m holds whatever glGetFloatv wrote last, the projection matrix from display or a
 				// modelview matrix from drawCoordinates.
 				if (showSpectrum2) {gl.glMultMatrixf(m); gl.glScalef(countSpectrum, countSpectrum, countSpectrum);}
-				glut.glutSolidTeapot(gl, (double) 20.0f);
+				glut.glutSolidTeapot(gl, 20.0);
 			}
 			gl.glPopMatrix();			
 			// Runs after the pop, so these axes are drawn in the outer frame with the teapot
@@ -211,7 +211,7 @@ public class Main {
 				if (!check(objectcount,"gl.glTranslatef( -60.0f, 0.0f, 0.0f)")) {
 					objectcount++;
 					// Kugel zeichnen
-					glut.glutSolidSphere(glu, (double) 25.0f, 50, 50);
+					glut.glutSolidSphere(glu, 25.0, 50, 50);
 					// The result is ignored; objectcount already equals this draw step, so the
 					// check2 below stops the method on a match.
 					check1(objectcount,"glut.glutSolidSphere(glu, 25.0f, 50, 50)");
@@ -239,7 +239,7 @@ public class Main {
 						gl.glRotatef(-90.0f*timerTime, 1.0f, 0.0f, 0.0f);
 					if (!check(objectcount,"gl.glRotatef(-90.0f, 1.0f, 0.0f, 0.0f)")) {
 						objectcount++;
-						glut.glutSolidCone(glu, (double) 25.0f, (double) 50.0f, 50, 50);
+						glut.glutSolidCone(glu, 25.0, 50.0, 50, 50);
 						check1(objectcount,"glut.glutSolidCone(glu, 25.0f, 50.0f, 50, 50)");
 					}					
 				}					
@@ -270,7 +270,7 @@ public class Main {
 							gl.glRotatef(-30.0f*timerTime, 1.0f, 0.0f, 0.0f);
 						if (!check(objectcount,"gl.glRotatef(-30, 1, 0, 0)")) {
 							objectcount++;
-							glut.glutSolidTorus(gl, (double) 8.0f, (double) 16.0f, 50, 50);
+							glut.glutSolidTorus(gl, 8.0, 16.0, 50, 50);
 							check1(objectcount,"glut.glutSolidTorus(gl, 8.0f, 16.0f, 50, 50)");
 						}
 					}
@@ -381,7 +381,7 @@ public class Main {
 			{
 				drawCoordinates();
 				gl.glTranslatef(cameraPos[0], cameraPos[1], cameraPos[2]);
-				glut.glutSolidSphere(glu, (double)5.0f, 10, 10);
+				glut.glutSolidSphere(glu, 5.0, 10, 10);
 
 				// Rotating by angley - 90 about y turns the local +z axis horizontally toward the
 				// y axis. For a camera at (0,0,300): atan2(-300,0) = -90, so the rotation is -180
@@ -394,7 +394,7 @@ public class Main {
 				// is about 18.4 degrees.
 				float anglez = (float) Math.toDegrees(Math.atan2(cameraPos[1],len));
 				gl.glRotatef(anglez, 1.0f, 0.0f, 0.0f);
-				glut.glutSolidCone(glu, (double)2.0f, farPlane, 50, 50);
+				glut.glutSolidCone(glu, 2.0, farPlane, 50, 50);
 
 				// near and far plane zeichnen
                 // angle is the vertical field of view: half of it gives the half height, and
