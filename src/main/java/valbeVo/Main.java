@@ -365,9 +365,9 @@ public class Main {
 					drawLine(-2.0f, i, 0.0f, 2.0f, i, 0.f);	
 
 				gl.glColor3f(0.0f, 0.0f, 1.0f);
-				drawLine(0.0f, 0.0f, (float)from, 0.f, 0.0f, 1000.0f);	
+				drawLine(0.0f, 0.0f, from, 0.f, 0.0f, 1000.0f);	
 				for(int i=from; i<=to; i=i+diff)
-					drawLine(0.0f, 2.0f, (float)i, 0.f, -2.0f, i);
+					drawLine(0.0f, 2.0f, i, 0.f, -2.0f, i);
 
 				gl.glEnable(GL.GL_LIGHTING);
 		}
@@ -524,10 +524,10 @@ public class Main {
 		        	} else timerMatrix=timerMatrix+deltaTime;
 		        // viewportSize is a percentage of the window: 100 fills it, 50 uses half width and
 		        // height.
-		        gl.glViewport((int)viewportx,(int)viewporty,(int)((float)windowWidth*viewportSize/100),(int)((float)windowHeight*viewportSize/100));
+		        gl.glViewport((int)viewportx,(int)viewporty,(int)(windowWidth*viewportSize/100),(int)(windowHeight*viewportSize/100));
 	        } else {
 	        	glu.gluPerspective(angle0,windowRatio,nearPlane0,farPlane0);
-		        gl.glViewport((int)viewportx0,(int)viewporty0,(int)((float)windowWidth*viewportSize0/100),(int)((float)windowHeight*viewportSize0/100));
+		        gl.glViewport((int)viewportx0,(int)viewporty0,(int)(windowWidth*viewportSize0/100),(int)(windowHeight*viewportSize0/100));
 	        }
 
 	        gl.glMatrixMode(GL.GL_MODELVIEW);
@@ -631,13 +631,13 @@ public class Main {
 			this.framecount++;
 			long time = System.currentTimeMillis();
 			// Seconds since the previous frame; it drives timerTime and the text display.
-			deltaTime = (float)(time-lastFrameTime)/1000.0f;
+			deltaTime = (time-lastFrameTime)/1000.0f;
 			// An animated step reaches its full value after 2.5 seconds (0.4 per second), then
 			// stays at 1.
 			timerTime += deltaTime*0.4f;
 			if (timerTime>1.0f) timerTime=1.0f;
 			lastFrameTime = time;
-			currentTime = (float)(time-StartTime)/1000.0f;
+			currentTime = (time-StartTime)/1000.0f;
 			if (informationOutput)
 				if (this.lastTime + 1000 < time) {
 					System.out.print((framecount * 1000.0f / (time -this.lastTime))+" Frames per Second, ");
@@ -703,7 +703,7 @@ public class Main {
             windowHeight = height;
             windowWidth = width;
             // A minimized window reports a height of 0; the ratio takes it as 1.
-            windowRatio = (float) windowWidth / (float) Math.max(windowHeight, 1);
+            windowRatio = (float) windowWidth / Math.max(windowHeight, 1);
             
             gl.glMatrixMode(GL.GL_PROJECTION);
             gl.glLoadIdentity();
