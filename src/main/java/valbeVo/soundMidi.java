@@ -10,7 +10,7 @@ import javax.sound.midi.Sequence;
 class soundMidi extends Thread
 {
   String name = null;
-  Sequence seq = null;;
+  Sequence seq = null;
   boolean repeat = false;
   
   /**
