@@ -87,7 +87,7 @@ class soundMidi extends Thread
   {
  		long mic=seq0.getMicrosecondLength();
  		// Microseconds to seconds, e.g. 2500000 becomes 2.5 s.
- 		System.out.println("Duration "+(float)mic/1000000F+" s");
+ 		System.out.println("Duration "+mic/1000000F+" s");
   }
   
   /**
