@@ -25,11 +25,9 @@ class soundWaves extends Thread
   	name=name0;
     pan=pan0;
 		gain=gain0;
-		URL url;
 		try
 		{
-  		url = getURL(name);
-			ais = AudioSystem.getAudioInputStream(url);
+			ais = AudioSystem.getAudioInputStream(getURL(name));
 		}
 		catch(IOException ee)
 		{
