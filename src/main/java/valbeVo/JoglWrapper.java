@@ -212,23 +212,23 @@ public class JoglWrapper extends VectorComputation {
   }
 
    // setting a light or one field
-  static void setLight(int n,int material,float r,float g,float b) {
-    setLight(n,material,r,g,b,1.0f);
+  static void setLight(int n,int lighting,float r,float g,float b) {
+    setLight(n,lighting,r,g,b,1.0f);
   }
   
 
    // setting a light or field
-  static void setLight(int n,int material,float r,float g,float b,float a) {
+  static void setLight(int n,int lighting,float r,float g,float b,float a) {
     auxField[0] = r;
     auxField[1] = g;
     auxField[2] = b;
     auxField[3] = a;
-    gl.glLightfv(setLight(n),material,auxField);
+    gl.glLightfv(setLight(n),lighting,auxField);
   }
 
    // setting a light or field from an array
-	static void setLight(int n,int material,float[] v) {
-    gl.glLightfv(setLight(n),material,v);
+	static void setLight(int n,int lighting,float[] v) {
+    gl.glLightfv(setLight(n),lighting,v);
 	}
 
 
@@ -264,12 +264,12 @@ public class JoglWrapper extends VectorComputation {
 
 
  // setting an arbitrary material colour field on other properties
- static void setMaterial(int side,int lighting,float r,float g,float b,float a) {
+ static void setMaterial(int side,int material,float r,float g,float b,float a) {
     auxField[0] = r;
     auxField[1] = g;
     auxField[2] = b;
     auxField[3] = a;
-    gl.glMaterialfv(side,lighting,auxField);
+    gl.glMaterialfv(side,material,auxField);
   }
 
 
@@ -280,8 +280,8 @@ public class JoglWrapper extends VectorComputation {
 
 
   // setting a material colour field with full alpha
-  static void setMaterial(int side,int lighting,float r,float g,float b) {
-    setMaterial(side,lighting,r,g,b,1.0f);
+  static void setMaterial(int side,int material,float r,float g,float b) {
+    setMaterial(side,material,r,g,b,1.0f);
   }
 
 
