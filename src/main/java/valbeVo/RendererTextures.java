@@ -77,10 +77,10 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         lightPosChanged = true;
         selectLightColor = true;
         isAnisotropic = false;
-        GL_TEXTURE_ENV_MODE = 0;
-        GL_TEXTURE_COMBINE_MODE = 0;
+        textureEnvMode = 0;
+        textureCombineMode = 0;
         textureName = 0;
-        GL_TEXTURE_GEN_MODE = 0;
+        textureGenMode = 0;
         textBlend = 0;
         selectObject = 0;
         facettes = 30;
@@ -142,10 +142,9 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         setPoint(0,lightPos, 1f, 0f, 0f);
 
 
-        // GL_TEXTURE_ENV_MODE here is this class's index 0..5, set by 'm' and the menu, not the GL
-        // constant of the same name. Any other value leaves the previous environment mode
-        // unchanged.
-        switch (GL_TEXTURE_ENV_MODE) {
+        // textureEnvMode is an index 0..5, set by 'm' and the menu. Any other value leaves the
+        // previous environment mode unchanged.
+        switch (textureEnvMode) {
             case 0: // DECAL
                 gl.glTexEnvi(GL.GL_TEXTURE_ENV, GL.GL_TEXTURE_ENV_MODE, GL.GL_DECAL);
                 break;
@@ -166,7 +165,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                         GL.GL_TEXTURE_ENV_MODE, GL.GL_COMBINE);
                 // An index 0..7 from 'h' and the menu. Only GL_COMBINE_RGB is set; alpha combine
                 // and sources are not touched here.
-                switch (GL_TEXTURE_COMBINE_MODE) {
+                switch (textureCombineMode) {
                     case 0: // REPLACE
                         gl.glTexEnvi(GL.GL_TEXTURE_ENV, GL.GL_COMBINE_RGB, GL.GL_REPLACE);
                         break;
@@ -270,7 +269,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 // 50, which raises the z coefficient to 0.01.
                 zPlane[1] = parameterW / 10000f;
                 zPlane[2] = 0.005f + parameter / 10000f;
-                switch (GL_TEXTURE_GEN_MODE) {
+                switch (textureGenMode) {
                     case 0: // Object Linear
                         // Vertices are distances of object from some plane
                         gl.glTexGeni(GL.GL_S, GL.GL_TEXTURE_GEN_MODE, GL.GL_OBJECT_LINEAR);
@@ -293,7 +292,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 }
                 // In sphere-map mode the environment image bound by drawBackground stays in use;
                 // other modes rebind textureName.
-                if (GL_TEXTURE_GEN_MODE != 2) {
+                if (textureGenMode != 2) {
                     bindTexture(textureName);
                 }
                 gl.glPushMatrix();
@@ -2642,7 +2641,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
     float[] lightColor;
     float[] MaterialColor;
     boolean clampS, clampT, secondaryColor, displayFrameRate, lightPosChanged, selectLightColor, isAnisotropic;
-    int GL_TEXTURE_ENV_MODE, GL_TEXTURE_COMBINE_MODE, textureName, GL_TEXTURE_GEN_MODE, textBlend, selectObject, facettes;
+    int textureEnvMode, textureCombineMode, textureName, textureGenMode, textBlend, selectObject, facettes;
     float maxAnisotropic, alphaWert;
     int previousMousePosX, previousMousePosY, mouseX, mouseY, pickedName;
     boolean picked;
@@ -2875,8 +2874,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 break;
             case 'm':
                 // Cycles 0..5, the indices DrawModels maps to GL environment modes.
-                GL_TEXTURE_ENV_MODE = (GL_TEXTURE_ENV_MODE + 1) % 6;
-                switch (GL_TEXTURE_ENV_MODE) {
+                textureEnvMode = (textureEnvMode + 1) % 6;
+                switch (textureEnvMode) {
                     case 0:
                         System.out.println("Texture Environment = DECAL");
                         break;
@@ -2898,8 +2897,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 }
                 break;
             case 'h':
-                GL_TEXTURE_COMBINE_MODE = (GL_TEXTURE_COMBINE_MODE + 1) % 8;
-                switch (GL_TEXTURE_COMBINE_MODE) {
+                textureCombineMode = (textureCombineMode + 1) % 8;
+                switch (textureCombineMode) {
                     case 0:
                         System.out.println("Texture Combine = REPLACE");
                         break;
@@ -3019,11 +3018,11 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 displayFrameRate = true;
                 break;
             case 'a':
-                GL_TEXTURE_GEN_MODE = (GL_TEXTURE_GEN_MODE + 1) % 3;
+                textureGenMode = (textureGenMode + 1) % 3;
                 break;
             case 'A':
                 // +2 mod 3 steps back by one.
-                GL_TEXTURE_GEN_MODE = (GL_TEXTURE_GEN_MODE + 2) % 3;
+                textureGenMode = (textureGenMode + 2) % 3;
                 break;
             case '>':
                 // +7 mod 8 steps back by one; '<' steps forward.
@@ -3171,13 +3170,13 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 isAnisotropic = false;
             }
             if (cmd.compareTo("ObjLin") == 0) {
-                GL_TEXTURE_GEN_MODE = 0; //"Object Linear";
+                textureGenMode = 0; //"Object Linear";
             }
             if (cmd.compareTo("EyeLin") == 0) {
-                GL_TEXTURE_GEN_MODE = 1; //"Eye Linear";
+                textureGenMode = 1; //"Eye Linear";
             }
             if (cmd.compareTo("Sphere") == 0) {
-                GL_TEXTURE_GEN_MODE = 2; //"Sphere Map";
+                textureGenMode = 2; //"Sphere Map";
             }
             if (cmd.compareTo("Light") == 0) {
                 controlCamera = false;
@@ -3187,41 +3186,41 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
             }
 
                     if (cmd.compareTo("TDECAL") == 0) {
-                GL_TEXTURE_ENV_MODE = 0; //"Texture Environment = DECAL";
+                textureEnvMode = 0; //"Texture Environment = DECAL";
             } 
             if (cmd.compareTo("TREPLACE") == 0) {
-                GL_TEXTURE_ENV_MODE = 1; //"Texture Environment = REPLACE";
+                textureEnvMode = 1; //"Texture Environment = REPLACE";
             } 
             if (cmd.compareTo("TMODULATE") == 0) {
-                GL_TEXTURE_ENV_MODE = 2; //"Texture Environment = MODULATE";
+                textureEnvMode = 2; //"Texture Environment = MODULATE";
             } else if (cmd.compareTo("TADD") == 0) {
-                GL_TEXTURE_ENV_MODE = 3; //"Texture Environment = ADD";
+                textureEnvMode = 3; //"Texture Environment = ADD";
             } else if (cmd.compareTo("TBLEND") == 0) {
-                GL_TEXTURE_ENV_MODE = 4; //"Texture Environment = BLEND";
+                textureEnvMode = 4; //"Texture Environment = BLEND";
             } else if (cmd.compareTo("TCOMBINE") == 0) {
-                GL_TEXTURE_ENV_MODE = 5; //"Texture Environment = COMBINE";
+                textureEnvMode = 5; //"Texture Environment = COMBINE";
             } else if (cmd.compareTo("REPLACE") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 0; //"Texture Combine = REPLACE";
+                textureCombineMode = 0; //"Texture Combine = REPLACE";
             } else if (cmd.compareTo("MODULATE") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 1; //"Texture Combine = MODULATE";
+                textureCombineMode = 1; //"Texture Combine = MODULATE";
             } else if (cmd.compareTo("ADD") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 2; //"Texture Combine = ADD";
+                textureCombineMode = 2; //"Texture Combine = ADD";
             } else if (cmd.compareTo("ADD_SIGNED") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 3; //"Texture Combine = ADD_SIGNED";
+                textureCombineMode = 3; //"Texture Combine = ADD_SIGNED";
             } else if (cmd.compareTo("INTERPOLATE") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 4; //"Texture Combine = INTERPOLATE";
+                textureCombineMode = 4; //"Texture Combine = INTERPOLATE";
             } else if (cmd.compareTo("SUBTRACT") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 5; //"Texture Combine = SUBTRACT";
+                textureCombineMode = 5; //"Texture Combine = SUBTRACT";
             } else if (cmd.compareTo("DOT3_RGB") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 6; //"Texture Combine = DOT3_RGB";
+                textureCombineMode = 6; //"Texture Combine = DOT3_RGB";
             } else if (cmd.compareTo("DOT3_RGBA") == 0) {
-                GL_TEXTURE_COMBINE_MODE = 7; //"Texture Combine = DOT3_RGBA";
+                textureCombineMode = 7; //"Texture Combine = DOT3_RGBA";
             }
 
             resizeObjects=false;
             
-	    System.out.println("GL_TEXTURE_ENV_MODE="+GL_TEXTURE_ENV_MODE+", GL_TEXTURE_COMBINE_MODE=" 
-			+GL_TEXTURE_COMBINE_MODE+", controlCamera="+controlCamera);
+	    System.out.println("GL_TEXTURE_ENV_MODE="+textureEnvMode+", GL_TEXTURE_COMBINE_MODE=" 
+			+textureCombineMode+", controlCamera="+controlCamera);
         }
     }
 
