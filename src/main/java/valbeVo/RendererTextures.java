@@ -1036,14 +1036,14 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         gl.glEnd();
     }
 
-    private static int[] innn = new int[1];
+    private static int[] integerResult = new int[1];
 
     /**
      * Reuses one static buffer, so the result has to be read before the next call.
      */
     int getInteger(int type) {
-        gl.glGetIntegerv(type, innn);
-        return innn[0];
+        gl.glGetIntegerv(type, integerResult);
+        return integerResult[0];
     }
 
     /**
@@ -2455,7 +2455,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         }
     }
 
-    private static float[] f = new float[5];
+    private static float[] floatResult = new float[5];
 
     public static void getModelNumber() {
         // index= 1 ausgewaehlter Listeneintrag
@@ -2485,11 +2485,11 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         drawable.addMouseListener(this);
         drawable.addMouseMotionListener(this);
 
-        // f starts at zero. Unless the driver writes a value, maxAnisotropic keeps its default of
-        // 0.
-        gl.glGetFloatv(GL.GL_MAX_TEXTURE_MAX_ANISOTROPY_EXT, f);
-        if (f[0] > 0f) {
-            maxAnisotropic = f[0];
+        // floatResult starts at zero. Unless the driver writes a value, maxAnisotropic keeps its
+        // default of 0.
+        gl.glGetFloatv(GL.GL_MAX_TEXTURE_MAX_ANISOTROPY_EXT, floatResult);
+        if (floatResult[0] > 0f) {
+            maxAnisotropic = floatResult[0];
         }
 
         SetupBump();
