@@ -1697,10 +1697,6 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
      */
     float[] zPlane = {0.0f, 0.0f, 0.1f, 0.0f};
 
-    /**
-     * A float constant, so the angle math here stays in float.
-     */
-    static final float PI = 3.141592653589793f;
     static int columnNumber;
 
     /**
