@@ -199,14 +199,14 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 // clampS true selects GL_REPEAT and false selects GL_CLAMP ('K' and 'k'). The same
                 // holds for clampT with 'L' and 'l'.
                 if (clampS) {
-                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, (float) GL.GL_REPEAT);
+                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
                 } else {
-                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, (float) GL.GL_CLAMP);
+                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_CLAMP);
                 }
                 if (clampT) {
-                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, (float) GL.GL_REPEAT);
+                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
                 } else {
-                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, (float) GL.GL_CLAMP);
+                    gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_CLAMP);
                 }
 
                 // The border color shows at the edges in clamp mode. The environment color is what
@@ -508,8 +508,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 float xL = -200f, xR = 200f, xM = 100f;
                 float yU = -25f, yU2 = -40f;
                 float zV = 100f, zM = -100f, zH = -100f;
-                texS = 0.05f * (float) SIN((float) (200f * currentTime));
-                texT = 0.05f * (float) SIN((float) (100f * currentTime));
+                texS = 0.05f * SIN(200f * currentTime);
+                texT = 0.05f * SIN(100f * currentTime);
 
                 bindTexture(indian);
                 gl.glBegin(GL.GL_QUADS);
@@ -582,8 +582,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 // Case 15 moves the texture through the texture matrix instead of the coordinates.
                 // The push here and the pop after drawing keep the offset from adding up across
                 // frames. The mode goes back to MODELVIEW before drawing.
-                texS = 0.05f * (float) SIN((float) (200f * currentTime));
-                texT = 0.05f * (float) SIN((float) (100f * currentTime));
+                texS = 0.05f * SIN(200f * currentTime);
+                texT = 0.05f * SIN(100f * currentTime);
 
                 // Move the texture with the texture matrix
                 gl.glMatrixMode(GL.GL_TEXTURE);
@@ -626,8 +626,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 float zV = 100f, zM = -100f, zH = -100f;
 
 
-                texS = 0.02f * (float) SIN(200f * currentTime);
-                texT = 0.04f * (float) SIN(100f * currentTime);
+                texS = 0.02f * SIN(200f * currentTime);
+                texT = 0.04f * SIN(100f * currentTime);
                 // texSAbs grows by 0.2 per second of frame time and is not reset here. Case 17
                 // advances it too.
                 texSAbs = texSAbs + deltaTime * 0.2f;
@@ -678,8 +678,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 float xL = -400f, xR = 400f;
                 float yU = -400f, yO = 400f, yU2 = -40f;
                 float zV = 20f, zH = -20f;
-                texS = 0.005f * (float) SIN(200f * currentTime);
-                texT = 0.01f * (float) SIN(100f * currentTime);
+                texS = 0.005f * SIN(200f * currentTime);
+                texT = 0.01f * SIN(100f * currentTime);
                 texSAbs = texSAbs + deltaTime * 0.2f;
                 gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 bindTexture(wolken);
@@ -924,8 +924,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 // v = 400/200 = 2, so s repeats twice across x while t spans 0.25 over the shorter
                 // z side.
                 float v = (xR - xL) / (zV - zH);
-                texS = 0.05f * (float) SIN(200f * currentTime);
-                texT = 0.05f * (float) SIN(100f * currentTime);
+                texS = 0.05f * SIN(200f * currentTime);
+                texT = 0.05f * SIN(100f * currentTime);
 
                 bindTexture(0);
                 gl.glBegin(GL.GL_QUADS);
@@ -1142,8 +1142,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
 
         bindTexture(GROUND_TEXTURE);
 
-        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, (float) GL.GL_REPEAT);
-        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, (float) GL.GL_REPEAT);
+        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
+        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
 
         for (iStrip = -fExtent; iStrip <= fExtent; iStrip += fStep) {
             t = 0.0f;
@@ -2401,8 +2401,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 // 12.
                 gl.glStencilOp(GL.GL_KEEP, GL.GL_KEEP, GL.GL_INCR);
                 // The stencil buffer clear value
-                gl.glClearStencil((int) 0);
-                gl.glStencilFunc(GL.GL_EQUAL, (int) 0, (int) 0x1);
+                gl.glClearStencil(0);
+                gl.glStencilFunc(GL.GL_EQUAL, 0, 0x1);
                 gl.glCullFace(GL.GL_BACK);
                 gl.glFrontFace(GL.GL_CCW);
                 gl.glEnable(GL.GL_CULL_FACE);
@@ -2433,7 +2433,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
                 for (int iSphere = 0; iSphere < NUM_SPHERES; iSphere++) {
                     a = rand.nextFloat() * 360;
                     r = rand.nextFloat() * 100 + 200;
-                    spheres[iSphere] = new GLTFrame((float) (r * COS(a)), 10, (float) (r * SIN(a)));
+                    spheres[iSphere] = new GLTFrame(r * COS(a), 10, r * SIN(a));
                 }
 
                 gl.glDisable(GL.GL_TEXTURE_1D);
@@ -2561,7 +2561,7 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
             // Cube-map spheres sit 100..200 units out, each with a random time value between 4 and
             // 8.
             r = rand.nextFloat() * 100 + 100;
-            spheres[iSphere] = new GLTFrame(r * (float) COS(a), 10, r * (float) SIN(a));
+            spheres[iSphere] = new GLTFrame(r * COS(a), 10, r * SIN(a));
             spheres[iSphere].time = rand.nextFloat() * 4 + 4;
         }
 
@@ -2605,8 +2605,8 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
         float texStep = 1.0f / (fExtent * 0.075f);
 
         textures.bind2D(grassMapID);
-        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, (float) GL.GL_REPEAT);
-        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, (float) GL.GL_REPEAT);
+        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
+        gl.glTexParameterf(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
 
         for (int iStrip = (int) -fExtent; iStrip <= fExtent; iStrip += fStep) {
             t = 0.0f;
