@@ -2465,10 +2465,9 @@ public class RendererTextures extends JoglWrapper implements GLEventListener, Ke
 
 								// List position 0 becomes model 1, matching the numbers in the
 								// labels.
-								int index = 1+selectByList(possibleValues,
+								ModelNumber = 1+selectByList(possibleValues,
 								   "Select a Function",
 								   "OpenGL Textures in Jogl");
-								ModelNumber = index;
     }
 
     /**
