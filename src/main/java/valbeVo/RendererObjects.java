@@ -2153,7 +2153,7 @@ gl.glNormal3f( 0, -w, 0);
 		gl.glLoadIdentity();
 		// A minimized window reports a height of 0, taken as 1 for the aspect ratio. The viewport
 		// itself is set in RenderScene from the stored size.
-		glu.gluPerspective(45.0, ((float) width / (float) Math.max(height, 1)), 1.0, 1000.0);
+		glu.gluPerspective(45.0, ((float) width / Math.max(height, 1)), 1.0, 1000.0);
 		windowHeight = height;
 		windowWidth = width;
 	}
