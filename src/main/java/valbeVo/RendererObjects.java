@@ -501,10 +501,7 @@ public class RendererObjects extends JoglWrapper implements GLEventListener, Key
 		 * Prints the GLU error text, then throws an unchecked exception.
 		 */
 		public void error(int errnum) {
-			String estring;
-
-			estring = glu.gluErrorString(errnum);
-			System.out.println("Tessellation Error: " + estring);
+			System.out.println("Tessellation Error: " + glu.gluErrorString(errnum));
 			throw new RuntimeException();
 		}
 
@@ -2138,8 +2135,7 @@ gl.glNormal3f( 0, -w, 0);
 					{95f,0,0,0,0,0,0,0,0,0},
 					{0f,1,1,1,1,1,1,1,1,1}};
 			// With n = 1 the radii are used without interpolation.
-			int angle = 1;
-			column(col,angle);
+			column(col,1);
 			gl.glEndList();
 			break;
 		}
