@@ -2000,17 +2000,17 @@ gl.glNormal3f( 0, -w, 0);
 			double[][] vLake = { { 5, -25, 0 },{ 10, -30, 0 },{ 15, -25, 0 },{ 10, -20, 0 } };
 
 			GLUtesselator pTess = glu.gluNewTess();
-			TessCallback gg = new TessCallback(gl,glu);
+			TessCallback coastCallback = new TessCallback(gl,glu);
 			int index;
 			// Three consecutive list names: startList holds the rectangle with a hole, +1 the star
 			// and +2 the coastline. Model 24 calls all three.
 			startList = gl.glGenLists(3);
 
-			glu.gluTessCallback(pTess, GLU_TESS_BEGIN, gg);
-			glu.gluTessCallback(pTess, GLU_TESS_END, gg);
-			glu.gluTessCallback(pTess, GLU_TESS_VERTEX, gg);
-			glu.gluTessCallback(pTess, GLU_TESS_VERTEX, gg);
-			glu.gluTessCallback(pTess, GLU_TESS_ERROR, gg);
+			glu.gluTessCallback(pTess, GLU_TESS_BEGIN, coastCallback);
+			glu.gluTessCallback(pTess, GLU_TESS_END, coastCallback);
+			glu.gluTessCallback(pTess, GLU_TESS_VERTEX, coastCallback);
+			glu.gluTessCallback(pTess, GLU_TESS_VERTEX, coastCallback);
+			glu.gluTessCallback(pTess, GLU_TESS_ERROR, coastCallback);
 
 			// Object-linear texture coordinates: s = 0.005·x + 0.5 and t = -0.005·y + 0.875. The
 			// coastline's x from -70 to 20 gives s from 0.15 to 0.6, and its y from -40 to 30
