@@ -79,7 +79,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
          gl.glColor3fv(nullFloat);
         // Emission makes the sphere glow in the light colour with no light or ambient term. It
         // must be reset before the wall, or the wall would glow too.
-        setEmission((float[]) lightColor);
+        setEmission(lightColor);
          glut.glutSolidSphere( glu, 30.0f, 50, 50);
 
          gl.glNormal3f(0.0f, 0.0f, 1.0f); // normal vector of background wall
@@ -712,7 +712,7 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
 
      // The aspect ratio is width/height in float division; a minimized window's height of 0 is
      // taken as 1.
-     glu.gluPerspective(45.0, (float) width / (float) Math.max(height, 1), zNear, zFar);
+     glu.gluPerspective(45.0, (float) width / Math.max(height, 1), zNear, zFar);
 
      // Store the dimensions for the viewport
      windowHeight = height;
