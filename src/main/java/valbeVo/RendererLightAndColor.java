@@ -680,9 +680,8 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
            texture.getImageWidth() + "x"+ texture.getImageHeight() +
            ", w*h*3=" + 3*texture.getImageWidth()*texture.getImageHeight());
        // 256*256*3 = 196608 bytes, one RGB byte triple per captured pixel.
-       int size = (cameraWidth*cameraHeight*3);
        imageBuffer =
-          ByteBuffer.allocateDirect(size);
+          ByteBuffer.allocateDirect(cameraWidth*cameraHeight*3);
        
        int [] tmp = new int[1];
        // Reserves the texture name that displayCamera refills with the captured image.
