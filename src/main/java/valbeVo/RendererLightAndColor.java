@@ -911,8 +911,8 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      gl.glDisable(GL.GL_LIGHTING);
      gl.glEnable(GL.GL_BLEND);
      gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
-     int pp = (int) Math.max(parameter, -parameter)/5 % 5;
-     switch (pp) {
+     int blendEquation = (int) Math.max(parameter, -parameter)/5 % 5;
+     switch (blendEquation) {
      case 0: gl.glBlendEquation(GL.GL_FUNC_ADD_EXT); break;
      case 1: gl.glBlendEquation(GL.GL_MIN); break;
      case 2: gl.glBlendEquation(GL.GL_MAX); break;
@@ -1014,8 +1014,8 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      gl.glDisable(GL.GL_LIGHTING);
      gl.glEnable(GL.GL_BLEND);
      gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
-     int pp = (int) Math.max(parameter, -parameter)/5 % 5;
-     switch (pp) {
+     int blendEquation = (int) Math.max(parameter, -parameter)/5 % 5;
+     switch (blendEquation) {
      case 0: gl.glBlendEquation(GL.GL_FUNC_ADD_EXT); break;
      case 1: gl.glBlendEquation(GL.GL_MIN); break;
      case 2: gl.glBlendEquation(GL.GL_MAX); break;
@@ -1093,8 +1093,8 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      // Only the size of parameter matters, and each 'P'/'p' press (a step of 5) moves to the next
      // blend equation, wrapping after 5. The cast binds to Math.max before the division, so the
      // division is on ints: parameter = -35 gives 35/5 = 7, 7 % 5 = 2, which selects GL_MAX.
-     int pp = (int) Math.max(parameter, -parameter)/5 % 5;
-     switch (pp) {
+     int blendEquation = (int) Math.max(parameter, -parameter)/5 % 5;
+     switch (blendEquation) {
      case 0: gl.glBlendEquation(GL.GL_FUNC_ADD_EXT); break;
      case 1: gl.glBlendEquation(GL.GL_MIN); break;
      case 2: gl.glBlendEquation(GL.GL_MAX); break;
@@ -1138,8 +1138,8 @@ public class RendererLightAndColor extends JoglWrapper implements GLEventListene
      gl.glDisable(GL.GL_LIGHTING);
      gl.glEnable(GL.GL_BLEND);
      gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
-     int pp = (int) Math.max(parameter, -parameter)/5 % 5;
-     switch (pp) {
+     int blendEquation = (int) Math.max(parameter, -parameter)/5 % 5;
+     switch (blendEquation) {
      case 0: gl.glBlendEquation(GL.GL_FUNC_ADD_EXT); break;
      case 1: gl.glBlendEquation(GL.GL_MIN); break;
      case 2: gl.glBlendEquation(GL.GL_MAX); break;
@@ -1417,8 +1417,8 @@ for (float iStrip = -fExtentx; iStrip < fExtentx; iStrip += fStep)
       
       gl.glEnable(GL.GL_BLEND);
       gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
-      int pp = (int) Math.max(parameter, -parameter)/5 % 5;
-      switch (pp) {
+      int blendEquation = (int) Math.max(parameter, -parameter)/5 % 5;
+      switch (blendEquation) {
       case 0: gl.glBlendEquation(GL.GL_FUNC_ADD_EXT); break;
       case 1: gl.glBlendEquation(GL.GL_MIN); break;
       case 2: gl.glBlendEquation(GL.GL_MAX); break;
