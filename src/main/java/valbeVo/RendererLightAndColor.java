@@ -1192,9 +1192,9 @@ for (float iStrip = -fExtentx; iStrip < fExtentx; iStrip += fStep)
     	   gl.glColor4f(fColor, fColor, fColor, 0.5f);
     	}
     	else {
-    		float f = 0.0f;
-    		if (screen && iRun < z) f = 1-f;
-    		gl.glColor4f(f, f, f, 0.5f);
+    		float fColor = 0.0f;
+    		if (screen && iRun < z) fColor = 1-fColor;
+    		gl.glColor4f(fColor, fColor, fColor, 0.5f);
     	}
 
         gl.glVertex3f(iStrip, y, iRun);
