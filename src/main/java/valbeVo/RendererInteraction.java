@@ -84,7 +84,7 @@ public class RendererInteraction extends JoglWrapper
         gl.glTranslatef(translateX[modelName], -translateY[modelName], translateZ[modelName]);
         gl.glColor3f(1.0f, 0.0f, 0.0f);
         gl.glTranslatef(0.0f, 40.0f + 40.0f * COS(currentTime*36), 0.0f);
-        glut.glutSolidCube(gl,40.0f + 5.0f * (float)COS(currentTime*360));
+        glut.glutSolidCube(gl,40.0f + 5.0f * COS(currentTime*360));
       gl.glPopName();
       gl.glPopMatrix();
 
@@ -194,10 +194,10 @@ public class RendererInteraction extends JoglWrapper
       gl.glLoadIdentity();
       // AWT counts y downward and OpenGL upward, so the mouse y is flipped. With a 480-pixel
       // viewport, a mouse y of 100 becomes 380.
-      glu.gluPickMatrix(xPos, (float)viewport[3] - yPos, widht, height, viewport);
+      glu.gluPickMatrix(xPos, viewport[3] - yPos, widht, height, viewport);
       // Must match the perspective set in reshape, or the pick region will not line up with what
       // is on screen.
-      glu.gluPerspective(45.0, (float)viewport[2] / (float)viewport[3], 1.0, 1000.0);
+      glu.gluPerspective(45.0, (float)viewport[2] / viewport[3], 1.0, 1000.0);
   }
 
   void resetModelviewView() {
@@ -214,9 +214,9 @@ public class RendererInteraction extends JoglWrapper
    * 2^31, ff = 0.5, and the result is 1.0. A raw value of 0 gives 0.
    */
   float objectZ(int i) {
-    float f = (float)i;
-    if (i < 0) f = maxBinary + (long)i;
-    float ff = f/(float)maxBinary;     // normalized
+    float f = i;
+    if (i < 0) f = maxBinary + i;
+    float ff = f/maxBinary;     // normalized
     return ff / (1.0f - ff);
   }
 
@@ -410,8 +410,8 @@ public class RendererInteraction extends JoglWrapper
     long time = System.currentTimeMillis();
     // currentTime is seconds since start and drives the animations; deltaTime is seconds since the
     // previous frame.
-    currentTime = (float)(time - StartTime) / 1000.0f;
-    deltaTime = (float)(time - lastDeltaTime) / 1000.0f;
+    currentTime = (time - StartTime) / 1000.0f;
+    deltaTime = (time - lastDeltaTime) / 1000.0f;
     lastDeltaTime = time;
 
     // Prints at most about once a second. For example, 120 frames over 2000 ms prints 60.
@@ -469,7 +469,7 @@ public class RendererInteraction extends JoglWrapper
 
     gl.glMatrixMode( GL.GL_PROJECTION );
     gl.glLoadIdentity();
-    glu.gluPerspective( 45.0, (float)width / (float)Math.max(height, 1), 1.0, 1000.0 );
+    glu.gluPerspective( 45.0, (float)width / Math.max(height, 1), 1.0, 1000.0 );
     gl.glViewport(0, 0, width, height);
 
     windowHeight = height;
