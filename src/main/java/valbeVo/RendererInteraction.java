@@ -321,7 +321,6 @@ public class RendererInteraction extends JoglWrapper
    * any vertex replaces them. If no polygon is found, they stay at those values.
    */
   Rectangle renderFeedBack(int nChoice, int size) {
-    Rectangle boundingRect = this.boundingRect;
     this.boundingRect.back = this.boundingRect.bottom = this.boundingRect.right =-999999.0f;
     this.boundingRect.front = this.boundingRect.top = this.boundingRect.left = 999999.0f;
 
