@@ -893,23 +893,23 @@ public class RendererInteraction extends JoglWrapper
       }
     }
 
-    public void setY(float x) { 
+    public void setY(float y) { 
       if (type == 5 && lastPoint != 0) {
         if (scalable != null) {
           // Y is passed negated, matching the -y used when the object is drawn.
-          scalable.setY(lastPoint, -x);}}
+          scalable.setY(lastPoint, -y);}}
       else {
-        this.y += x;
+        this.y += y;
         if (scalable != null) scalable.lastPoint = 0;
       }
     }
 
-    public void setZ(float x) { 
+    public void setZ(float z) { 
       if (type == 5 && lastPoint != 0) {
         if (scalable != null) {
-          scalable.setZ(lastPoint, x);}}
+          scalable.setZ(lastPoint, z);}}
       else {
-        this.z += x;
+        this.z += z;
         if (scalable != null) scalable.lastPoint = 0;
       }
     }

@@ -63,33 +63,33 @@ class Vertices{
 		  }
 	  }
 
-	  public void setY(int point,float x){
+	  public void setY(int point,float y){
 		  lastPoint = point+26;
 		  switch(point){
-		  case 1: xyz.y+=x;break;
-		  case 2: xymz.y+=x;break;
-		  case 3: mxymz.y+=x;break;
-		  case 4: mxyz.y+=x;break;
-		  case 5: xmyz.y+=x;break;
-		  case 6: xmymz.y+=x;break;
-		  case 7: mxmyz.y+=x;break;
-		  case 8: mxmymz.y+=x;break;
+		  case 1: xyz.y+=y;break;
+		  case 2: xymz.y+=y;break;
+		  case 3: mxymz.y+=y;break;
+		  case 4: mxyz.y+=y;break;
+		  case 5: xmyz.y+=y;break;
+		  case 6: xmymz.y+=y;break;
+		  case 7: mxmyz.y+=y;break;
+		  case 8: mxmymz.y+=y;break;
 	  	  default: break;
 		  }
 
 	  }
 
-	  public void setZ(int point,float x){
+	  public void setZ(int point,float z){
 		  lastPoint = point+26;
 		  switch(point){
-		  case 1: xyz.z+=x;break;
-		  case 2: xymz.z+=x;break;
-		  case 3: mxymz.z+=x;break;
-		  case 4: mxyz.z+=x;break;
-		  case 5: xmyz.z+=x;break;
-		  case 6: xmymz.z+=x;break;
-		  case 7: mxmyz.z+=x;break;
-		  case 8: mxmymz.z+=x;break;
+		  case 1: xyz.z+=z;break;
+		  case 2: xymz.z+=z;break;
+		  case 3: mxymz.z+=z;break;
+		  case 4: mxyz.z+=z;break;
+		  case 5: xmyz.z+=z;break;
+		  case 6: xmymz.z+=z;break;
+		  case 7: mxmyz.z+=z;break;
+		  case 8: mxmymz.z+=z;break;
 	  	  default: break;
 		  }
 
