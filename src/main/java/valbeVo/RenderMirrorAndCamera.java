@@ -126,8 +126,7 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 		}
 						
 		// 256*256*3 = 196608 bytes, exactly one GL_RGB / GL_UNSIGNED_BYTE capture.
-		int i = cameraWidth * cameraHeight * 3; 
-		imageBuffer= ByteBuffer.allocateDirect(i);
+		imageBuffer= ByteBuffer.allocateDirect(cameraWidth * cameraHeight * 3);
 		imageBuffer.order(ByteOrder.nativeOrder());
 
 		int[]tmp = new int[1]; 
