@@ -321,7 +321,7 @@ public class RendererShadowMatrix extends VectorComputation implements GLEventLi
 		//check if a second has passed
 		if (lastTime + 1000  < time) {
 			//print the frame count
-			System.out.println( (float)(framecount*1000.0f)/(time-lastTime) + " Frames per Second");
+			System.out.println( (framecount*1000.0f)/(time-lastTime) + " Frames per Second");
 
 			//reset the frame count to 0
 			lastTime = time;
