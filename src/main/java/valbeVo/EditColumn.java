@@ -473,7 +473,7 @@ public class EditColumn extends JoglWrapper {
     float height2 =radius[steps-2][0];
     // Texture t runs from 0 at the top plane to 0.5 at the bottom plane; with heights 0 and 95 the
     // bottom gets 95/(2*95).
-    float height =1/(2*(height2-height1));
+    float texScale =1/(2*(height2-height1));
     for (int i = 0; i < steps; i++) {
       normale[i] = new float[npa];
     }
@@ -564,7 +564,7 @@ public class EditColumn extends JoglWrapper {
           );
           gl.glTexCoord2f(
             (j*n+pn)/st,
-            (height2-radius[h][0])*height
+            (height2-radius[h][0])*texScale
           );
           gl.glVertex3f(x1, yOben, z1);
           ERR();
@@ -575,7 +575,7 @@ public class EditColumn extends JoglWrapper {
           );
           gl.glTexCoord2f(
             (j*n+pn)/st,
-            (height2-radius[h-1][0])*height
+            (height2-radius[h-1][0])*texScale
           );
           gl.glVertex3f(x2, yUnten, z2);
           ERR();
