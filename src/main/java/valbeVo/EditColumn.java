@@ -14,7 +14,7 @@ import net.java.games.jogl.GL;
 import net.java.games.jogl.GLU;
 
 public class EditColumn extends JoglWrapper {
-  private File directoryPath;
+  private File selectedFile;
 
   public EditColumn(GL gl, GLU glu) {
     super(gl, glu);
@@ -252,21 +252,21 @@ public class EditColumn extends JoglWrapper {
    */
   void save () {
     JFileChooser chooser = new JFileChooser();
-    if (directoryPath != null) {
-      chooser.setSelectedFile(directoryPath);
+    if (selectedFile != null) {
+      chooser.setSelectedFile(selectedFile);
     }
     int returnVal = chooser.showSaveDialog (null);
     if (returnVal == JFileChooser.APPROVE_OPTION) {
-      directoryPath = chooser.getSelectedFile();
-      if (directoryPath.exists()) {
-        int answer = JOptionPane.showConfirmDialog (null, "File\n  \"" + directoryPath.getName() + "\"\nexists! Override??", "Warning", JOptionPane.YES_NO_OPTION);
+      selectedFile = chooser.getSelectedFile();
+      if (selectedFile.exists()) {
+        int answer = JOptionPane.showConfirmDialog (null, "File\n  \"" + selectedFile.getName() + "\"\nexists! Override??", "Warning", JOptionPane.YES_NO_OPTION);
         // Only an explicit No cancels; closing the dialog still overwrites.
         if (answer==JOptionPane.NO_OPTION)
           return;
       }
       try {
         // Same layout as printData, every row written with row 0's length.
-        PrintWriter out = new PrintWriter (new FileWriter (directoryPath));
+        PrintWriter out = new PrintWriter (new FileWriter (selectedFile));
         out.print("{");
         for (int h=0; h<columnData.length; h++) {
           out.print("{");
@@ -277,7 +277,7 @@ public class EditColumn extends JoglWrapper {
         out.println("}");
         out.close();
       } catch (Exception e) {
-        JOptionPane.showMessageDialog(null, "File \"" + directoryPath.getName() + "\" not saved: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(null, "File \"" + selectedFile.getName() + "\" not saved: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
       }
     }
   }
@@ -287,20 +287,20 @@ public class EditColumn extends JoglWrapper {
    */
   void load () {
     JFileChooser chooser = new JFileChooser();
-    if (directoryPath != null) {
-      chooser.setSelectedFile(directoryPath);
+    if (selectedFile != null) {
+      chooser.setSelectedFile(selectedFile);
     }
     int returnVal = chooser.showOpenDialog (null);
     if (returnVal == JFileChooser.APPROVE_OPTION) {
-      directoryPath = chooser.getSelectedFile();
-      if (!directoryPath.exists()) {
-        JOptionPane.showConfirmDialog (null, "File\n  \"" + directoryPath.getName() + "\"\ndoes not exist!"+
+      selectedFile = chooser.getSelectedFile();
+      if (!selectedFile.exists()) {
+        JOptionPane.showConfirmDialog (null, "File\n  \"" + selectedFile.getName() + "\"\ndoes not exist!"+
             "\nQuit on Error!", "Error!", JOptionPane.YES_NO_OPTION);
         return;
       }
       try {
         // read the whole file into one string
-        BufferedReader in = new BufferedReader (new FileReader (directoryPath));
+        BufferedReader in = new BufferedReader (new FileReader (selectedFile));
         String line = in.readLine();
         String allText = "";
         while (line != null) {
