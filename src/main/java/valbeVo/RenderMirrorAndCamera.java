@@ -370,8 +370,8 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 		// The cast happens before /5, so this is integer division of |parameter|. parameter moves
 		// in steps of 5, so each p/P press selects the next equation. Example: -15 gives 3
 		// (subtract), 25 gives 0 (add).
-		int pp = ((int)Math.max(parameter, -parameter)/5)%5;
-		switch (pp) {
+		int blendEquation = ((int)Math.max(parameter, -parameter)/5)%5;
+		switch (blendEquation) {
 			case 0:gl.glBlendEquation(GL.GL_FUNC_ADD);break;
 			case 1:gl.glBlendEquation(GL.GL_MIN);break;
 			case 2:gl.glBlendEquation(GL.GL_MAX);break;
@@ -646,8 +646,8 @@ public class RenderMirrorAndCamera implements GLEventListener,KeyListener {
 			gl.glDisable(GL.GL_LIGHTING);
 			gl.glEnable(GL.GL_BLEND);
 			gl.glBlendFunc(GL.GL_SRC_ALPHA,GL.GL_ONE_MINUS_SRC_ALPHA); 
-			int pp = ((int)Math.max(parameter, -parameter)/5)%5;
-			switch (pp) {
+			int blendEquation = ((int)Math.max(parameter, -parameter)/5)%5;
+			switch (blendEquation) {
 				case 0:gl.glBlendEquation(GL.GL_FUNC_ADD);break;
 				case 1:gl.glBlendEquation(GL.GL_MIN);break;
 				case 2:gl.glBlendEquation(GL.GL_MAX);break;
