@@ -409,7 +409,7 @@ public class RendererShadowMatrix extends VectorComputation implements GLEventLi
 	  gl.glLoadIdentity();
 
 	  // Calculate aspect ratio
-	  fAspect = (float)w/(float)h;
+	  fAspect = (float)w/h;
 
 	  // Set the clipping volume
 	  glu.gluPerspective(60.0f, fAspect, 200.0f, 500.0f);
