@@ -221,7 +221,7 @@ public class RendererInteraction extends JoglWrapper
   }
 
   final int buffsize = 256;
-  IntBuffer selectbuff = net.java.games.jogl.util.BufferUtils.newIntBuffer(buffsize);
+  IntBuffer selectbuff = BufferUtils.newIntBuffer(buffsize);
   int lastlyHittedObject = 0;
   final int minIndexPoint = 27;
   final int maxIndexPoint = 34;
